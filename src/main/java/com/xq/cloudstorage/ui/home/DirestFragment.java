@@ -1,0 +1,140 @@
+package com.xq.cloudstorage.ui.home;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
+import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
+import com.xq.cloudstorage.R;
+import com.xq.cloudstorage.adapter.MeetUpAdapter;
+import com.xq.cloudstorage.bean.MeetUpBean;
+import com.xq.cloudstorage.utiles.ZToast;
+import com.xq.cloudstorage.view.HeadRefreshView;
+import com.xq.cloudstorage.view.LoadMoreView;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * Paged list of MeetUpBean rows from greet_list, always requested with type 3; page is the page
+ * number sent by the latest request.
+ */
+public class DirestFragment extends Fragment {
+
+    Unbinder unbinder;
+    @BindView(R.id.reView)
+    RecyclerView reView;
+    @BindView(R.id.reFresh)
+    PullToRefreshLayout reFresh;
+
+
+    private MeetUpAdapter meetUpAdapter;
+    private int page = 1;
+    private String TAG = "SilverFragment";
+
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_gift, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        meetUpAdapter = new MeetUpAdapter(R.layout.item_meet_up);
+
+        reView.setLayoutManager(new LinearLayoutManager(getContext()));
+        reView.setAdapter(meetUpAdapter);
+        // reFresh is already bound here, so this first request's callbacks can stop its
+        // indicators.
+        request();
+
+        reFresh.setHeaderView(new HeadRefreshView(getActivity()));
+        reFresh.setFooterView(new LoadMoreView(getActivity()));
+        reFresh.setRefreshListener(new BaseRefreshListener() {
+            @Override
+            public void refresh() {
+                // Back to the first page, so the response replaces the rows instead of appending
+                // them.
+                page = 1;
+                request();
+
+            }
+
+            @Override
+            public void loadMore() {
+                // Incremented before the request, so after page 1 a load-more asks for page 2.
+                page++;
+                request();
+            }
+        });
+
+        meetUpAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // Each item's toString must give at least two comma-separated fields; the first
+                // two go to SuitDetailsActivity.
+                String[] split = adapter.getData().get(position).toString().split(",");
+                SuitDetailsActivity.start(getActivity(),split[0],split[1]);
+            }
+        });
+
+        return view;
+    }
+
+    private void request(){
+        OkHttpUtils.post().url("http://api.example/api/greet/greet_list")
+                .addParams("page",page+"")
+                .addParams("type","3")
+                .build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                Log.e(TAG, "onError: "+ e.getMessage() );
+                // One callback serves both refresh and load-more, so both indicators are stopped.
+                reFresh.finishRefresh();
+                reFresh.finishLoadMore();
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                reFresh.finishRefresh();
+                reFresh.finishLoadMore();
+                Log.e(TAG, "onResponse: 领取见面礼"+response );
+                MeetUpBean meetUpBean = GsonUtils.fromJson(response,MeetUpBean.class);
+                List<MeetUpBean.DataBean> data = meetUpBean.getData();
+                // Page 1 replaces the rows only when some arrive, so an empty first page keeps the
+                // old rows. Later pages append, or toast when empty.
+                if (page == 1) {
+                    if (data != null && !data.isEmpty()){
+                        meetUpAdapter.setNewData(data);
+                    }
+                } else {
+                    if (data == null || data.size() == 0) {
+                        ZToast.showShort("没有更多数据了");
+                    } else{
+                        meetUpAdapter.addData(data);
+                    }
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}
