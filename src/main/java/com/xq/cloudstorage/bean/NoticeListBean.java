@@ -1,0 +1,42 @@
+package com.xq.cloudstorage.bean;
+
+import java.util.List;
+
+public class NoticeListBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+            private int id;
+            private String title;
+            private String addtime;
+            private String desc;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getAddtime() {
+                return addtime;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.xq.cloudstorage.bean;
+
+public class TeamUserBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int today_sum;
+        private int user_sum;
+
+        public int getToday_sum() {
+            return today_sum;
+        }
+
+        public int getUser_sum() {
+            return user_sum;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+// Generated code from Butter Knife. Do not modify!
+package com.xq.cloudstorage.ui.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.xq.cloudstorage.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class WithDrawActivity_ViewBinding implements Unbinder {
+  private WithDrawActivity target;
+
+  private View view2131361946;
+
+  private View view2131362273;
+
+  private View view2131361938;
+
+  @UiThread
+  public WithDrawActivity_ViewBinding(WithDrawActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public WithDrawActivity_ViewBinding(final WithDrawActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.title_finish, "field 'titleFinish' and method 'onViewClicked'");
+    target.titleFinish = Utils.castView(view, R.id.title_finish, "field 'titleFinish'", ImageView.class);
+    view2131361946 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.titleRight = Utils.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.rl_click_chooseType, "field 'rlClickChooseType' and method 'onViewClicked'");
+    target.rlClickChooseType = Utils.castView(view, R.id.rl_click_chooseType, "field 'rlClickChooseType'", RelativeLayout.class);
+    view2131362273 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvWithDrawShow = Utils.findRequiredViewAsType(source, R.id.tv_withDrawShow, "field 'tvWithDrawShow'", TextView.class);
+    target.bankImg = Utils.findRequiredViewAsType(source, R.id.bank_img, "field 'bankImg'", ImageView.class);
+    target.bankName = Utils.findRequiredViewAsType(source, R.id.bank_name, "field 'bankName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_click_submit, "field 'tvClickSubmit' and method 'onViewClicked'");
+    target.tvClickSubmit = Utils.castView(view, R.id.tv_click_submit, "field 'tvClickSubmit'", TextView.class);
+    view2131361938 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WithDrawActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleFinish = null;
+    target.titleTv = null;
+    target.titleRight = null;
+    target.etMoney = null;
+    target.rlClickChooseType = null;
+    target.tvWithDrawShow = null;
+    target.bankImg = null;
+    target.bankName = null;
+    target.tvClickSubmit = null;
+
+    view2131361946.setOnClickListener(null);
+    view2131361946 = null;
+    view2131362273.setOnClickListener(null);
+    view2131362273 = null;
+    view2131361938.setOnClickListener(null);
+    view2131361938 = null;
+  }
+}

@@ -1,0 +1,34 @@
+// Stand-in for SuspensionIndexBar (not served by a registry): only the members this app calls.
+package com.mcxtzhang.indexlib.IndexBar.bean;
+
+import com.mcxtzhang.indexlib.suspension.ISuspensionInterface;
+
+/**
+ * A row indexed by the first letter of {@link #getTarget()}. IndexBar fills in the tag: the
+ * upper-case letter A-Z, or "#" when the target does not start with a Latin letter.
+ */
+public abstract class BaseIndexPinyinBean implements ISuspensionInterface {
+
+    private String baseIndexTag;
+
+    /** The text the row is indexed and sorted by, e.g. a name. */
+    public abstract String getTarget();
+
+    public String getBaseIndexTag() {
+        return baseIndexTag;
+    }
+
+    public void setBaseIndexTag(String baseIndexTag) {
+        this.baseIndexTag = baseIndexTag;
+    }
+
+    @Override
+    public boolean isShowSuspension() {
+        return true;
+    }
+
+    @Override
+    public String getSuspensionTag() {
+        return baseIndexTag;
+    }
+}
