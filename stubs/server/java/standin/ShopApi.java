@@ -645,7 +645,8 @@ public class ShopApi {
     static Object orderList(Req req, String kind) {
         User user = req.user();
         List<Map<String, Object>> list = new ArrayList<>();
-        Object data = kind.equals("1") ? map("list", list) : list;
+        // the shop orders' "all" tab (OrderFragment, state 0) reads {"list":[..]}; the tabs of one state read the bare list
+        Object data = kind.equals("1") && any(req.param("state")) ? map("list", list) : list;
         if (user == null) {
             return notLoggedIn(data);
         }

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
+import standin.Store;
 
 /** Starts the stand-in server for each test and points the app's HTTP client at it. */
 public abstract class ServerTestBase {
@@ -41,6 +44,47 @@ public abstract class ServerTestBase {
     public void stopServer() {
         server.stop();
         System.clearProperty("cloudstorage.server");
+    }
+
+    /** Logs the app in as a user of the store, as a login through the screens leaves it. */
+    protected Store.User logInAs(String account) {
+        Store.User user = server.getStore().user(account);
+        MyApplication.getInstance().setuId(String.valueOf(user.id));
+        MyApplication.getInstance().setToken(server.getStore().login(user));
+        return user;
+    }
+
+    /** The view showing this text, waiting for it to appear (lists fill when the server answers). */
+    protected static View shownText(Activity activity, String text) {
+        View[] found = new View[1];
+        waitFor("a view showing " + text, () -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = find(((ViewGroup) view).getChildAt(i), text);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row or button around a view that handles its clicks. */
+    protected static View clickableAround(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Runs the main looper until the condition holds (replies arrive from OkHttp's threads). */
