@@ -14,6 +14,7 @@ import android.util.Log;
 
 import com.azhon.appupdate.config.UpdateConfiguration;
 import com.azhon.appupdate.listener.OnDownloadListener;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,7 +22,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -118,7 +118,7 @@ public class DownloadManager {
 
     /** Writes the response body to the file, reporting each new whole percent (or each chunk when the length is unknown). */
     private void save(File apk, final OnDownloadListener listener) throws IOException {
-        Response response = new OkHttpClient().newCall(new Request.Builder().url(apkUrl).build()).execute();
+        Response response = OkHttpUtils.getOkHttpClient().newCall(new Request.Builder().url(apkUrl).build()).execute();
         try {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code() + " for " + apkUrl);
