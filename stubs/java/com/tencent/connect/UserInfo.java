@@ -26,7 +26,7 @@ public class UserInfo {
             JSONObject info = new JSONObject();
             info.put("ret", 0);
             info.put("nickname", "QQ用户");
-            info.put("figureurl", "");
+            info.put("figureurl", "http://qq.example/standin/head.png");
             listener.onComplete(info);
         } catch (JSONException e) {
             listener.onError(new UiError(-1, e.getMessage(), null));

@@ -116,9 +116,8 @@ public class GroupChooseActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        titleTv.setText("选择位置");
-
         ButterKnife.bind(this);
+        titleTv.setText("选择位置");
 
         id = getIntent().getIntExtra("id", 0);
         money = getIntent().getStringExtra("money");

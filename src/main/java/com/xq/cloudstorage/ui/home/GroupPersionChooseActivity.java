@@ -169,8 +169,8 @@ public class GroupPersionChooseActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        titleTv.setText("选择位置");
         ButterKnife.bind(this);
+        titleTv.setText("选择位置");
         type = getIntent().getStringExtra("type");
         id = getIntent().getStringExtra("id");
         gid = getIntent().getStringExtra("gid");

@@ -146,7 +146,7 @@ public class BindingPhoneActivity extends BaseActivity {
                 .addParams("password", tvBindingPassword.getText().toString())
                 .addParams("paypass", tvBingingPayword.getText().toString())
                 .addParams("invite_code", tvBindingInviteCode.getText().toString())
-                .addParams("picname", SPUtils.getInstance().getString("wxHead"))
+                .addParams("picname", SPUtils.getInstance().getString(LoginType.equals("1") ? "qqHead" : "wxHead"))
                 .build()
                 .execute(new com.xq.cloudstorage.api.Callback() {
                     @Override

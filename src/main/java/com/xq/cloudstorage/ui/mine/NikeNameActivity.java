@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -48,6 +49,7 @@ public class NikeNameActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         titleTv.setText("设置备注信息");
         titleRight.setText("确定");
         id = getIntent().getStringExtra("id");

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.xq.cloudstorage.MainActivity;
 import com.xq.cloudstorage.MyApplication;
 import com.xq.cloudstorage.R;
@@ -151,6 +152,9 @@ public class LoginJobsTest extends ServerTestBase {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         Store.User user = server.getStore().user("13800000004");
         assertEquals(String.valueOf(user.id), MyApplication.getInstance().getuId());
+        // the new account takes the QQ head picture the QQ login saved
+        assertEquals(SPUtils.getInstance().getString("qqHead"), user.picname);
+        assertNotEquals("", user.picname);
 
         // the QQ account is bound now: the next QQ login goes straight in
         MyApplication.getInstance().clearLogin();
