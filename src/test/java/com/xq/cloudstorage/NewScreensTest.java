@@ -1,8 +1,10 @@
 package com.xq.cloudstorage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -17,6 +19,9 @@ import com.xq.cloudstorage.ui.mine.OrderTabActivity;
 import com.xq.cloudstorage.ui.mine.PersianInfoActivity;
 import com.xq.cloudstorage.ui.mine.PolicyActivity;
 import com.xq.cloudstorage.ui.mine.WaitSendFragment;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,18 +44,39 @@ public class NewScreensTest extends ServerTestBase {
         click(shownText(main, "我的"));
     }
 
+    private void addOrder(String kind, String name) {
+        Map<String, Object> order = new HashMap<>();
+        order.put("uid", server.getStore().user("13800000000").id);
+        order.put("kind", kind);
+        order.put("state", "1");
+        order.put("shop_name", name);
+        order.put("sn_son", "S" + kind);
+        order.put("num", 1);
+        order.put("single_price", "10.00");
+        order.put("all_price", "10.00");
+        order.put("shop_attr", "");
+        order.put("picname", "");
+        order.put("express_num", "");
+        server.getStore().insert("orders", order);
+    }
+
     @Test
-    public void ordersOpenOnTheChosenTab() {
+    public void groupOrdersOpenOnTheChosenTab() {
+        addOrder("2", "拼团的面膜");
+        addOrder("3", "心愿的口红");
         openMineTab();
         click(main.findViewById(R.id.tv_click_waitSend));
         ChooseOrderTypeActivity choose = openNext(ChooseOrderTypeActivity.class);
-        click(choose.findViewById(R.id.tv_order1));
+        click(choose.findViewById(R.id.tv_order2));
         OrderTabActivity orders = openNext(OrderTabActivity.class);
         ViewPager pager = orders.findViewById(R.id.vp);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals("待发货", pager.getAdapter().getPageTitle(1));
-        assertEquals(WaitSendFragment.class, ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getClass());
+        assertEquals(WaitSendFragment.class, ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getClass());
+        // the wait-send tab of the group orders lists the group order, not the wish order
+        shownText(orders, "拼团的面膜");
+        assertNull(find(orders.getWindow().getDecorView(), "心愿的口红"));
     }
 
     @Test

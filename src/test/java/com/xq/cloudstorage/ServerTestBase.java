@@ -61,7 +61,8 @@ public abstract class ServerTestBase {
         return found[0];
     }
 
-    private static View find(View view, String text) {
+    /** The visible view showing this text now, or null. */
+    protected static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -98,7 +98,7 @@ public class OrderFinishFragment extends Fragment {
                 url = "http://api.shop.example/api/order/type_order";
                 break;
             case "2":
-                url = "http://api.shop.example/api/order/wish_order_list";
+                url = "http://api.shop.example/api/order/group_order_list";
                 break;
             case "3":
                 url = "http://api.shop.example/api/order/wish_order_list";
