@@ -119,9 +119,12 @@ public class WareHouseActivity extends BaseActivity {
                     vp.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), mFragments, mTitles));
                     tl.setViewPager(vp);
 
-                    InventoryFragment.inventoryAdapter.setStore_good(list);
-
-                    SellFragment.sellAdapter.setStore_good_sell(sellBeans);
+                    if (InventoryFragment.inventoryAdapter != null) {
+                        InventoryFragment.inventoryAdapter.setStore_good(list);
+                    }
+                    if (SellFragment.sellAdapter != null) {
+                        SellFragment.sellAdapter.setStore_good_sell(sellBeans);
+                    }
                 } else if (cloudStoreBean.getCode() == 0) {
                     ZToast.showShort(cloudStoreBean.getMsg());
                     titleRight.setVisibility(View.GONE);
