@@ -3,10 +3,6 @@ package standin;
 
 import standin.Store.User;
 
-import java.math.BigInteger;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -598,11 +594,6 @@ public class MineApi {
 
     // ---- recharge: a pending order for the WeChat/Alipay SDK; the balance changes only when it is paid ----
 
-    static String md5(String text) throws Exception {
-        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-        return String.format("%032X", new BigInteger(1, digest));
-    }
-
     static Object recharge(Req req, String channel) throws Exception {
         User user = req.user();
         Object none = channel.equals("wechat") ? empty() : "";
@@ -613,27 +604,10 @@ public class MineApi {
         if (num < 0) {
             return Reply.fail("请输入正确的充值金额", none);
         }
-        Map<String, Object> pay = req.store().object("pay");
         String sn = "R" + System.currentTimeMillis() + user.id;
         req.store().insert("recharges", map("uid", user.id, "sn", sn, "num", money(num), "channel", channel,
                 "state", "unpaid", "created_at", Store.now()));
-        String key = str(pay.get("key"));
-        if (channel.equals("wechat")) {
-            Map<String, Object> order = map("appid", pay.get("wechat_appid"), "partnerid", pay.get("wechat_partnerid"),
-                    "prepayid", "wx" + sn, "noncestr", Store.randomHex(32), "timestamp", System.currentTimeMillis() / 1000,
-                    "package", "Sign=WXPay");
-            StringBuilder signed = new StringBuilder();
-            for (Map.Entry<String, Object> field : order.entrySet()) {
-                signed.append(field.getKey()).append('=').append(field.getValue()).append('&');
-            }
-            order.put("sign", md5(signed + "key=" + key));
-            return Reply.ok("下单成功", order);
-        }
-        String content = "{\"out_trade_no\":\"" + sn + "\",\"total_amount\":\"" + money(num) + "\",\"subject\":\"余额充值\"}";
-        String query = "app_id=" + pay.get("alipay_appid") + "&biz_content=" + URLEncoder.encode(content, StandardCharsets.UTF_8)
-                + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=MD5&timestamp="
-                + URLEncoder.encode(Store.now(), StandardCharsets.UTF_8) + "&version=1.0";
-        return Reply.ok("下单成功", query + "&sign=" + md5(query + key));
+        return Reply.ok("下单成功", ShopApi.prepay(req.store(), channel.equals("wechat") ? "3" : "4", sn, num, "余额充值"));
     }
 
     // ---- wishes ("wishes": uid, gid, sku_id, sku_attr) ----

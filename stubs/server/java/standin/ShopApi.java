@@ -7,6 +7,10 @@ import com.google.gson.JsonParser;
 import standin.Store.User;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -333,6 +337,50 @@ public class ShopApi {
         }
     }
 
+    static String md5(String text) throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        return String.format("%032X", new BigInteger(1, digest));
+    }
+
+    /**
+     * What the app hands the SDK for a WeChat Pay (paytype 3) or Alipay (4) payment of this amount under the serial
+     * sn: WeChat's prepay fields, or Alipay's signed order string. Nothing here pays it: it stays unpaid.
+     */
+    static Object prepay(Store store, String paytype, String sn, double amount, String subject) throws Exception {
+        Map<String, Object> pay = store.object("pay");
+        String key = str(pay.get("key"));
+        if (paytype.equals("3")) {
+            Map<String, Object> order = map("appid", pay.get("wechat_appid"), "partnerid", pay.get("wechat_partnerid"),
+                    "prepayid", "wx" + sn, "noncestr", Store.randomHex(32), "timestamp", System.currentTimeMillis() / 1000,
+                    "package", "Sign=WXPay");
+            StringBuilder signed = new StringBuilder();
+            for (Map.Entry<String, Object> field : order.entrySet()) {
+                signed.append(field.getKey()).append('=').append(field.getValue()).append('&');
+            }
+            order.put("sign", md5(signed + "key=" + key));
+            return order;
+        }
+        String content = "{\"out_trade_no\":\"" + sn + "\",\"total_amount\":\"" + money(amount) + "\",\"subject\":\"" + subject + "\"}";
+        String query = "app_id=" + pay.get("alipay_appid") + "&biz_content=" + URLEncoder.encode(content, StandardCharsets.UTF_8)
+                + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=MD5&timestamp="
+                + URLEncoder.encode(Store.now(), StandardCharsets.UTF_8) + "&version=1.0";
+        return query + "&sign=" + md5(query + key);
+    }
+
+    /** WeChat Pay or Alipay: the order waits in "payments", unpaid, and the reply carries what the SDK is handed. */
+    static Reply payLater(Req req, User user, String what, String sn, double amount, String subject) throws Exception {
+        Map<String, Object> payment = req.store().insert("payments", map("uid", user.id, "sn", sn, "what", what,
+                "paytype", req.param("paytype"), "amount", money(amount), "state", "unpaid", "created_at", Store.now()));
+        for (String name : new String[] {"products", "name", "phone", "address", "invoice", "invoice_id", "in_out"}) {
+            payment.put(name, req.param(name));
+        }
+        return Reply.ok("下单成功", prepay(req.store(), req.param("paytype"), sn, amount, subject));
+    }
+
+    static boolean later(String paytype) {
+        return paytype.equals("3") || paytype.equals("4");
+    }
+
     static String serial(String prefix) {
         return prefix + Store.now().replaceAll("\\D", "") + String.format("%03d", SERIAL.incrementAndGet() % 1000);
     }
@@ -352,7 +400,7 @@ public class ShopApi {
     }
 
     /** Buys goods (from the cart, or one with in_out "1") for delivery; the member discount applies. */
-    static Object buy(Req req) {
+    static Object buy(Req req) throws Exception {
         Store store = req.store();
         User user = req.user();
         if (user == null) {
@@ -366,11 +414,14 @@ public class ShopApi {
         for (Line line : bad == null ? lines : new ArrayList<Line>()) {
             total += Store.round(line.price() * line.num * discount.doubleValue());
         }
+        if (bad == null && later(req.param("paytype"))) {
+            return payLater(req, user, "buy", serial("B"), total, "购买商品");
+        }
         if (bad == null) {
             bad = pay(store, user, req.param("paytype"), req.param("paypass"), total, "购买商品");
         }
         if (bad != null) {
-            return Reply.fail(bad, empty());
+            return Reply.fail(bad, later(req.param("paytype")) ? "" : empty());
         }
         String sn = serial("B");
         String invoice = req.param("invoice").isEmpty() ? req.param("invoice_id") : req.param("invoice");
@@ -389,7 +440,7 @@ public class ShopApi {
     }
 
     /** Stores goods (from the cart, or one with in_out "1") into the user's cloud warehouse; members only. */
-    static Object storeIn(Req req) {
+    static Object storeIn(Req req) throws Exception {
         Store store = req.store();
         User user = req.user();
         if (user == null) {
@@ -401,11 +452,14 @@ public class ShopApi {
         for (Line line : bad == null ? lines : new ArrayList<Line>()) {
             total += line.price() * line.num;
         }
+        if (bad == null && later(req.param("paytype"))) {
+            return payLater(req, user, "store", serial("S"), Store.round(total), "云仓入库");
+        }
         if (bad == null) {
             bad = pay(store, user, req.param("paytype"), req.param("paypass"), Store.round(total), "云仓入库");
         }
         if (bad != null) {
-            return Reply.fail(bad, empty());
+            return Reply.fail(bad, later(req.param("paytype")) ? "" : empty());
         }
         String sn = serial("S");
         for (Line line : lines) {
@@ -428,7 +482,7 @@ public class ShopApi {
         return Reply.ok("入库成功", empty());
     }
 
-    /** Orders are paid when they are placed (WeChat and Alipay are not offered), so there is nothing left to pay. */
+    /** Orders are paid when they are placed (WeChat and Alipay orders wait in "payments"), so there is nothing left to pay. */
     static Object payOrder(Req req) {
         User user = req.user();
         if (user == null) {
