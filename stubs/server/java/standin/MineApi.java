@@ -3,11 +3,16 @@ package standin;
 
 import standin.Store.User;
 
+import java.io.ByteArrayOutputStream;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import static standin.Store.map;
 import static standin.Store.money;
@@ -50,6 +55,7 @@ public class MineApi {
         s.route("/api/vip/vip_info", MineApi::vipInfo);
         s.route("/api/vip/do_check", MineApi::vipOpen);
         s.route("/api/version/index", req -> Reply.ok("获取成功", req.store().object("version")));
+        s.route(URI.create(str(s.getStore().object("version").get("file_url"))).getPath(), MineApi::apk);
         s.route("/api/pay/wechat", req -> recharge(req, "wechat"));
         s.route("/api/pay/alipay", req -> recharge(req, "alipay"));
         s.route("/api/wish/get_wish", MineApi::wish);
@@ -590,6 +596,17 @@ public class MineApi {
             inviter = store.user(inviter.inviter);
         }
         return Reply.ok("开通成功", empty());
+    }
+
+    /** The apk of the version on offer: a zip holding its name and remark. */
+    static Object apk(Req req) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            Map<String, Object> version = req.store().object("version");
+            zip.write((version.get("name") + "\n" + version.get("remark")).getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
     }
 
     // ---- recharge: a pending order for the WeChat/Alipay SDK; the balance changes only when it is paid ----

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class StandInServer {
 
-    /** Answers one path; the returned object is a {@link Reply} (sent as JSON) or a String (sent as HTML). */
+    /** Answers one path; the returned object is a {@link Reply} (sent as JSON), a String (sent as HTML) or bytes (an apk). */
     public interface Handler {
         Object handle(Req req) throws Exception;
     }
@@ -103,9 +103,10 @@ public class StandInServer {
             reply = Reply.fail("服务器错误", new HashMap<>());
         }
         boolean html = reply instanceof String;
-        byte[] body = (html ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type",
-                (html ? "text/html" : "application/json") + "; charset=utf-8");
+        byte[] body = reply instanceof byte[] ? (byte[]) reply
+                : (html ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "application/vnd.android.package-archive"
+                : (html ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

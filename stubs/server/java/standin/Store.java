@@ -49,7 +49,7 @@ public class Store {
         /** 1 = member */
         public int is_vip;
         public String in_date = "";
-        /** 1 verified, 2 under review, 3 not verified */
+        /** 1 verified, 2 under review, 3 not verified, 4 failed */
         public int is_auth = 3;
         public String real_name = "";
         public String idcard = "";

@@ -346,7 +346,7 @@ public class UserApi {
         return Reply.ok("获取成功", map("verifyToken", user.verify_token));
     }
 
-    /** The face check passed: the user is verified. */
+    /** The face check passed: the name and ID number given to verify_token decide, verified (1) when the ID's check digit fits, else failed (4). */
     static Object verifyResult(Req req) {
         User user = req.user();
         if (user == null) {
@@ -356,8 +356,12 @@ public class UserApi {
             return Reply.fail("请先提交认证信息", empty());
         }
         user.verify_token = "";
-        user.is_auth = 1;
-        return Reply.ok("认证成功", empty());
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (user.idcard.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+        }
+        user.is_auth = "10X98765432".charAt(sum % 11) == user.idcard.charAt(17) ? 1 : 4;
+        return user.is_auth == 1 ? Reply.ok("认证成功", empty()) : Reply.fail("身份证号有误，实名认证未通过", empty());
     }
 
     static Object authIndex(Req req) {

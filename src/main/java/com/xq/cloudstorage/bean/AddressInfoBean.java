@@ -17,6 +17,7 @@ public class AddressInfoBean {
         private String cityid;
         private String countyid;
         private String detail;
+        private String is_default;
 
         public String getName() {
             return name;
@@ -52,6 +53,10 @@ public class AddressInfoBean {
 
         public String getDetail() {
             return detail;
+        }
+
+        public String getIs_default() {
+            return is_default;
         }
     }
 }

@@ -21,6 +21,7 @@ public class EditInvoiceBean {
             private String phone;
             private String bank;
             private String bank_num;
+            private String is_default;
 
             public String getName() {
                 return name;
@@ -44,6 +45,10 @@ public class EditInvoiceBean {
 
             public String getBank_num() {
                 return bank_num;
+            }
+
+            public String getIs_default() {
+                return is_default;
             }
         }
     }

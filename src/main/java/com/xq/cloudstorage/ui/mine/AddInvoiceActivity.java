@@ -117,6 +117,8 @@ public class AddInvoiceActivity extends BaseActivity {
                                 rlPer.setVisibility(View.VISIBLE);
                                 EditInvoiceBean editInvoiceBean = GsonUtils.fromJson(response, EditInvoiceBean.class);
                                 etPerName.setText(editInvoiceBean.getData().getBill().getName());
+                                isDetails = editInvoiceBean.getData().getBill().getIs_default();
+                                switchButton.setChecked(isDetails.equals("1"));
                             }
                         }
                     });
@@ -151,6 +153,8 @@ public class AddInvoiceActivity extends BaseActivity {
                             etComTelephone.setText(bill.getPhone());
                             etComBank.setText(bill.getBank());
                             etComAdmin.setText(bill.getBank_num());
+                            isDetails = bill.getIs_default();
+                            switchButton.setChecked(isDetails.equals("1"));
                         }
                     });
         }

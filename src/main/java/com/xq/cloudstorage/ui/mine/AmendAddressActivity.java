@@ -125,6 +125,7 @@ public class AmendAddressActivity extends BaseActivity {
                                 city2 = data.getCityid() + "";
                                 city3 = data.getCountyid() + "";
                                 tvAddressDetails.setText(data.getDetail());
+                                is_default = data.getIs_default();
                                 if (is_default.equals("1")) {
                                     switchButton.setChecked(true);
                                 } else {
@@ -158,6 +159,7 @@ public class AmendAddressActivity extends BaseActivity {
                                 city2 = data.getCityid() + "";
                                 city3 = data.getCountyid() + "";
                                 tvAddressDetails.setText(data.getDetail());
+                                is_default = data.getIs_default();
                                 if (is_default.equals("1")) {
                                     switchButton.setChecked(true);
                                 } else {
@@ -223,8 +225,8 @@ public class AmendAddressActivity extends BaseActivity {
             case R.id.rl_click_delAddress:
                 if (ClickUtils.isFastClick()) {
                     OkHttpUtils.post()
-                            .url("http://api.example/api/address/del")
-                            .addParams("id", "" + id)
+                            .url(tag.equals("2") ? "http://api.example/api/customer/delete_site" : "http://api.example/api/address/del")
+                            .addParams(tag.equals("2") ? "aid" : "id", "" + id)
                             .build()
                             .execute(new Callback() {
                                 @Override

@@ -142,7 +142,11 @@ public class Amend_Phone_EmailActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.getInt("code") == 1) {
-                                MyApplication.getInstance().setMobile(etPhone.getText().toString());
+                                if (type.equals("2")) {
+                                    MyApplication.getInstance().setEmail(etPhone.getText().toString());
+                                } else {
+                                    MyApplication.getInstance().setMobile(etPhone.getText().toString());
+                                }
                                 ZToast.showShort("操作成功");
                                 finish();
                             } else
