@@ -653,7 +653,7 @@ public class MineApi {
                 "sell_price", sku == null ? goods.get("sell_price") : sku.get("sell_price"));
     }
 
-    /** The H5 wish list (MyWishActivity loads "/?uid=..&token=.."); its buttons call the app's JS bridge "android". */
+    /** The H5 wish list (MyWishActivity loads "/?uid=..&token=.."); its buttons call the app's JS bridge "android" (a wish ordered offers its tracking). */
     static Object wishPage(Req req) {
         User user = req.store().user(req.param("uid"), req.param("token"));
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>我的心愿</title>"
@@ -669,8 +669,9 @@ public class MineApi {
                 html.append("<div><img src=\"").append(item.get("picname")).append("\" width=\"60\"> ")
                         .append(item.get("name")).append(' ').append(item.get("sku_attr")).append(" ¥")
                         .append(item.get("sell_price")).append(" <a href=\"javascript:android.messagecallBack03('")
-                        .append(goods.get("id")).append("')\">查看</a> <a href=\"javascript:android.messagecallBack04('")
-                        .append(wish.get("id")).append("')\">下单</a></div>");
+                        .append(goods.get("id")).append("')\">查看</a> <a href=\"javascript:android.messagecallBack0")
+                        .append(wish.containsKey("oid") ? "5('" : "4('").append(wish.get("id"))
+                        .append(wish.containsKey("oid") ? "')\">物流</a></div>" : "')\">下单</a></div>");
             }
         }
         return html.append("</body></html>").toString();
