@@ -102,6 +102,17 @@ public class MineJobsTest extends ServerTestBase {
         return rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
+    /** Picks province, city and county in the editor's region popup, which closes after the county. */
+    private static void pickRegion(AmendAddressActivity amend, String... regions) {
+        click(amend.findViewById(R.id.click_chooseAddress));
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (String region : regions) {
+            waitFor(region, () -> find(picker.getContentView(), region) != null);
+            click(find(picker.getContentView(), region));
+        }
+        assertFalse(picker.isShowing());
+    }
+
     private Map<String, Object> addAddress(Store.User user, String detail) {
         return server.getStore().insert("addresses", Store.map("uid", user.id, "linkman", "王五", "linktel",
                 "13600000000", "provinceid", "330000", "cityid", "330100", "countyid", "330106", "detail", detail,
@@ -239,13 +250,7 @@ public class MineJobsTest extends ServerTestBase {
         type(amend, R.id.tv_addressDetails, "车公庙1号");
         click(amend.findViewById(R.id.title_right));
         assertEquals("请选择省份", ShadowToast.getTextOfLatestToast());
-        click(amend.findViewById(R.id.click_chooseAddress));
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        for (String region : new String[]{"广东省", "深圳市", "福田区"}) {
-            waitFor(region, () -> find(picker.getContentView(), region) != null);
-            click(find(picker.getContentView(), region));
-        }
-        assertFalse(picker.isShowing());
+        pickRegion(amend, "广东省", "深圳市", "福田区");
         // a new address is the default unless the switch is turned off
         assertTrue(((SwitchButton) amend.findViewById(R.id.switch_button)).isChecked());
         ((SwitchButton) amend.findViewById(R.id.switch_button)).toggle(false);
@@ -353,6 +358,37 @@ public class MineJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void addsACustomerAddressAndDeletesTheCustomer() {
+        Store.User user = logInAs("13800000000");
+        ActivityController<CusInfoActivity> info = Robolectric.buildActivity(CusInfoActivity.class,
+                new Intent().putExtra("id", 1).putExtra("isChooseAddress", "0")).setup();
+        shownText(info.get(), "世纪大道100号");
+        click(info.get().findViewById(R.id.rl_click_add_address));
+        AmendAddressActivity amend = openNext(AmendAddressActivity.class);
+        type(amend, R.id.et_address_name, "李四");
+        type(amend, R.id.et_address_phone, "13700000000");
+        type(amend, R.id.tv_addressDetails, "西溪路3号");
+        pickRegion(amend, "浙江省", "杭州市", "西湖区");
+        click(amend.findViewById(R.id.title_right));
+        waitForToast("添加成功");
+        Map<String, Object> added = server.getStore().find("customer_addresses", 2);
+        assertEquals(1, added.get("cid"));
+        assertEquals("1", added.get("is_default"));
+        info.pause().resume();
+        click(inRow(info.get(), R.id.reView, 1, R.id.img_select_details));
+        waitForToast("设置成功");
+        assertEquals("1", server.getStore().find("customer_addresses", 1).get("is_default"));
+        assertEquals("2", added.get("is_default"));
+
+        click(info.get().findViewById(R.id.title_right));
+        click(info.get().findViewById(R.id.click_del_cus));
+        waitForToast("删除成功");
+        assertTrue(info.get().isFinishing());
+        assertTrue(server.getStore().rows("customers", user).isEmpty());
+        assertTrue(server.getStore().rows("customer_addresses", user).isEmpty());
+    }
+
+    @Test
     public void choosesACustomersAddressForAnOrder() {
         logInAs("13800000000");
         ClientManageActivity clients = Robolectric.buildActivity(ClientManageActivity.class,
@@ -396,6 +432,23 @@ public class MineJobsTest extends ServerTestBase {
         waitForToast("修改成功");
         assertEquals("工商银行", bill.get("bank"));
         assertEquals(2, bill.get("is_default"));
+    }
+
+    @Test
+    public void aPersonalInvoiceNeedsOnlyAName() throws Exception {
+        Store.User user = logInAs("13800000000");
+        AddInvoiceActivity add = Robolectric.buildActivity(AddInvoiceActivity.class,
+                new Intent().putExtra("type", "0").putExtra("id", "0")).setup().get();
+        click(add.findViewById(R.id.lin_click_per));
+        click(add.findViewById(R.id.tv_click_save));
+        assertEquals("请填写个人姓名或店名", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_per_name, "李四");
+        clickAfterASecond(add.findViewById(R.id.tv_click_save));
+        waitForToast("添加成功");
+        Map<String, Object> bill = server.getStore().rows("invoices", user).get(1);
+        assertEquals(1, bill.get("type"));
+        // the switch starts on: the new title is the default now
+        assertEquals(1, bill.get("is_default"));
     }
 
     @Test
@@ -487,10 +540,11 @@ public class MineJobsTest extends ServerTestBase {
     public void theSameVersionNeedsNoUpdate() {
         server.getStore().object("version").put("name", "1.0");
         CheckVersionActivity version = Robolectric.buildActivity(CheckVersionActivity.class).setup().get();
-        int requests = server.getRequestCount();
+        int toasts = ShadowToast.shownToastCount();
         click(version.findViewById(R.id.tv_click_check));
-        waitFor("the reply", () -> server.getRequestCount() > requests);
-        waitForToast("当前已是最新版本");
+        // one toast at once, one with the reply
+        waitFor("the reply", () -> ShadowToast.shownToastCount() == toasts + 2);
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
