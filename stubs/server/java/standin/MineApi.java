@@ -8,8 +8,10 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -494,6 +496,12 @@ public class MineApi {
         return count;
     }
 
+    /** A name's index letter, upper-case A-Z, or "~" (after Z) when it doesn't start with a Latin letter. */
+    static String indexKey(String name) {
+        String first = name.isEmpty() ? "" : name.substring(0, 1).toUpperCase(Locale.ROOT);
+        return first.matches("[A-Z]") ? first : "~";
+    }
+
     /** today_sum/user_sum: my direct invitees (today / all); today_team_sum/team_sum: the whole team. */
     static Object teamList(Req req) {
         User user = req.user();
@@ -511,6 +519,9 @@ public class MineApi {
                         "level", member.level, "is_auth", member.is_auth, "created_at", member.created_at));
             }
         }
+        // the app shows the rows as sent (IndexBar is told they are sorted): by first letter A-Z, "#" last
+        rows.sort(Comparator.comparing((Map<String, Object> row) -> indexKey(str(row.get("name"))))
+                .thenComparing(row -> str(row.get("name"))));
         return Reply.ok("获取成功", map("today_team_sum", joinedToday(team), "today_sum", joinedToday(direct),
                 "team_sum", team.size(), "user_sum", direct.size(), "user_cy", rows));
     }

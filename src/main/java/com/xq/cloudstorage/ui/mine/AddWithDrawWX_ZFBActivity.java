@@ -126,7 +126,7 @@ public class AddWithDrawWX_ZFBActivity extends BaseActivity implements EasyPermi
             ZToast.showShort("资料不全");
             return;
         }
-        if ((type.equals("1") || type.equals("2")) && imgLogiPath.equals("")) {
+        if ((type.equals("2") || type.equals("3")) && imgLogiPath.equals("")) {
             ZToast.showShort("请上传二维码");
             return;
         }

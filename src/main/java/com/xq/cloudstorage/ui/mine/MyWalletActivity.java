@@ -339,11 +339,12 @@ public class MyWalletActivity extends BaseActivity {
         item_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // request() must run before dismiss(). The dismiss listener clears type and
-                // status, and the request has already read them by then.
+                // The chosen filters stay for later refreshes and pages: the dismiss listener,
+                // which clears them, is taken off before the popup closes.
                 page = 1;
                 request();
                 backgroundAlpha(1f);
+                window.setOnDismissListener(null);
                 window.dismiss();
             }
         });
@@ -363,8 +364,8 @@ public class MyWalletActivity extends BaseActivity {
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                // Runs on every close, including confirm and taps outside the popup, and clears
-                // type and status each time.
+                // Runs when the popup closes without confirm, for example on a tap outside it,
+                // and clears type and status.
                 type = "";
                 status = "";
                 backgroundAlpha(1f);
