@@ -407,7 +407,11 @@ public class WalletJobsTest extends ServerTestBase {
         server.getStore().addUser("13800000011", "Zoe", "x", "123456", me);
         Store.User amy = server.getStore().addUser("13800000012", "amy", "x", "123456", me);
         server.getStore().addUser("13800000013", "Bob", "x", "123456", amy);
-        MyTeamActivity team = fromMineTab("我的团队", MyTeamActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(shownText(main, "我的"));
+        waitFor("today's badge", () -> text(main, R.id.tv_team_num_today).equals("2"));
+        click(shownText(main, "我的团队"));
+        MyTeamActivity team = openNext(MyTeamActivity.class);
         waitFor("the team", () -> rows(team, R.id.rv) == 3);
         assertEquals("今日邀请: 2人", text(team, R.id.title_right));
         assertEquals("共3人", text(team, R.id.tv_team_num));
