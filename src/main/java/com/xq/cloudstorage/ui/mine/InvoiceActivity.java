@@ -163,7 +163,6 @@ public class InvoiceActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SPUtils.getInstance().put("invoiceId", "0");
     }
 
     class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {

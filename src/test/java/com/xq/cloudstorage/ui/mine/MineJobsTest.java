@@ -464,7 +464,9 @@ public class MineJobsTest extends ServerTestBase {
     @Test
     public void choosesAnInvoiceForAnOrder() {
         logInAs("13800000000");
-        InvoiceActivity choose = Robolectric.buildActivity(InvoiceActivity.class, new Intent().putExtra("type", "2")).setup().get();
+        ActivityController<InvoiceActivity> picker = Robolectric.buildActivity(InvoiceActivity.class,
+                new Intent().putExtra("type", "2")).setup();
+        InvoiceActivity choose = picker.get();
         shownText(choose, "张三");
         click(choose.findViewById(R.id.tv_invoice_sub));
         assertEquals("请选择发票", ShadowToast.getTextOfLatestToast());
@@ -473,6 +475,9 @@ public class MineJobsTest extends ServerTestBase {
         assertEquals("1", SPUtils.getInstance().getString("invoiceId"));
         assertEquals("张三", SPUtils.getInstance().getString("invoiceName"));
         assertTrue(choose.isFinishing());
+        // the choice outlives the picker, for the order screen's later resumes
+        picker.pause().stop().destroy();
+        assertEquals("1", SPUtils.getInstance().getString("invoiceId"));
 
         InvoiceActivity none = Robolectric.buildActivity(InvoiceActivity.class, new Intent().putExtra("type", "2")).setup().get();
         click(none.findViewById(R.id.tv_invoice_null));
