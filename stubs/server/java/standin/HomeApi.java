@@ -280,7 +280,7 @@ public class HomeApi {
         return Reply.ok("清除成功", empty());
     }
 
-    /** type 1 new goods (newest first), 2 special offers with three "hot" ones; status sorts as in search. */
+    /** type 1 new goods (newest first; status 2 by sales, 4 price up, 3 price down), 2 special offers with three "hot" ones. */
     static Object inGoods(Req req) {
         Store store = req.store();
         boolean special = req.param("type").equals("2");
@@ -293,7 +293,9 @@ public class HomeApi {
         if (!special) {
             list.sort(Comparator.comparing((Map<String, Object> row) -> str(row.get("created_at"))).reversed());
         }
-        List<Map<String, Object>> page = items(Store.page(sorted(list, req.param("status"), "single_price"), req.page()));
+        // the new goods' sort tab sends "4" under its up arrow and "3" under its down arrow
+        String status = special ? "" : req.param("status").equals("4") ? "3" : req.param("status").equals("3") ? "4" : req.param("status");
+        List<Map<String, Object>> page = items(Store.page(sorted(list, status, "single_price"), req.page()));
         if (!special) {
             return Reply.ok("获取成功", map("list", page));
         }

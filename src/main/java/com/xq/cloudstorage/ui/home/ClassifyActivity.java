@@ -301,6 +301,7 @@ public class ClassifyActivity extends BaseActivity {
             case R.id.tv_click_sure:
                 // requestList reads typeTid, typeBid, typeLable and status, not tid, so clearing
                 // tid afterwards does not change this request.
+                page = 1;
                 requestList();
                 tid = "";
                 adapter.notifyDataSetChanged();
@@ -319,9 +320,10 @@ public class ClassifyActivity extends BaseActivity {
                 itemClassifyStatus2.setTextColor(Color.parseColor("#ff333333"));
                 itemClassifyStatus3.setTextColor(Color.parseColor("#FF8C19"));
 
-                // isTop starts false, so the first tap sends "4" with the down icon and the next
-                // tap sends "3" with the up icon. Tabs 1 and 2 leave isTop and the icon as they
+                // isTop starts false, so the first tap sends "3" with the up icon and the next
+                // tap sends "4" with the down icon. Tabs 1 and 2 leave isTop and the icon as they
                 // are.
+                page = 1;
                 if (isTop) {
                     imgSort.setImageResource(R.mipmap.icon_sort_down);
                     isTop = false;
@@ -335,6 +337,7 @@ public class ClassifyActivity extends BaseActivity {
                 }
                 break;
             case R.id.item_classify_status2:
+                page = 1;
                 status = "2";
                 requestList();
                 itemClassifyStatus1.setTextColor(Color.parseColor("#ff333333"));
@@ -342,6 +345,7 @@ public class ClassifyActivity extends BaseActivity {
                 itemClassifyStatus3.setTextColor(Color.parseColor("#ff333333"));
                 break;
             case R.id.item_classify_status1:
+                page = 1;
                 status = "1";
                 requestList();
                 itemClassifyStatus1.setTextColor(Color.parseColor("#FF8C19"));

@@ -85,6 +85,7 @@ public class OtherFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         initView();
     }
 

@@ -341,6 +341,7 @@ public class ShopDetailsActivity extends BaseActivity {
     }
 
     private void void_Banner(List<String> piclist) {
+        imgs.clear();
         imgs.addAll(piclist);
         banner.setIndicatorGravity(6);
         banner.setDelayTime(10000);
