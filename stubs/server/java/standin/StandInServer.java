@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -85,6 +86,9 @@ public class StandInServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         requestCount.incrementAndGet();
+        if (serveFile(exchange, path)) {
+            return;
+        }
         Object reply;
         try {
             Req req = Req.read(exchange, store);
@@ -111,6 +115,26 @@ public class StandInServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The picture files the seed names (their host is the setting's too), from standin/files; false when there is none. */
+    private boolean serveFile(HttpExchange exchange, String path) throws IOException {
+        if (!path.matches("/[\\w/]+\\.(jpg|png)")) {
+            return false;
+        }
+        byte[] body;
+        try (InputStream in = StandInServer.class.getResourceAsStream("files" + path)) {
+            if (in == null) {
+                return false;
+            }
+            body = in.readAllBytes();
+        }
+        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+        return true;
     }
 
     public static void main(String[] args) {

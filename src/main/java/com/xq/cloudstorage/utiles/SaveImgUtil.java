@@ -1,19 +1,13 @@
 package com.xq.cloudstorage.utiles;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
-import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
 /**
- * Saves what a view shows as a JPEG in the app's pictures folder.
+ * Saves what a view shows as a JPEG in the gallery (the media store's pictures).
  */
 public class SaveImgUtil {
 
@@ -28,20 +22,8 @@ public class SaveImgUtil {
         Canvas canvas = new Canvas(bitmap);
         view.draw(canvas);
 
-        File dir = mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        File file = new File(dir, System.currentTimeMillis() + ".jpg");
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
-            // Let the gallery pick the new file up.
-            mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-            ZToast.showShort("图片已保存至" + file.getAbsolutePath());
-        } catch (IOException e) {
-            e.printStackTrace();
-            ZToast.showShort("保存失败");
-        }
+        String uri = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap,
+                System.currentTimeMillis() + ".jpg", null);
+        ZToast.showShort(uri == null ? "保存失败" : "图片已保存至相册");
     }
 }

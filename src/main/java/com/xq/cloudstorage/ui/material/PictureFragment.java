@@ -80,6 +80,7 @@ public class PictureFragment extends Fragment {
     public void onResume() {
         super.onResume();
         Log.e(TAG, "onResume: 图文的onResume");
+        page = 1;
         initView();
     }
 

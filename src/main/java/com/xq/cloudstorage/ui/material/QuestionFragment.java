@@ -85,11 +85,12 @@ public class QuestionFragment extends Fragment {
 
     @Override
     public void onResume() {
-        // Reloads on every resume using the current page and the filter values shared through
+        // Reloads the first page on every resume with the filter values shared through
         // MaterialFragment's static fields. This picks up filter changes made elsewhere.
         super.onResume();
         Log.e(TAG, "onResume: 问答的onResume");
         //用于筛选后更新数据
+        page = 1;
         initView();
     }
 

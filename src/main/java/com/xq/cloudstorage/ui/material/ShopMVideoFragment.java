@@ -82,7 +82,7 @@ public class ShopMVideoFragment extends Fragment {
             @Override
             public void loadMore() {
                 page++;
-                reFresh.finishLoadMore();
+                initView();
             }
         });
         return view;
@@ -187,7 +187,7 @@ public class ShopMVideoFragment extends Fragment {
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
                         request.setShowRunningNotification(false);
                         request.setVisibleInDownloadsUi(true);
-                        request.setDestinationInExternalPublicDir(Environment.getExternalStorageDirectory().getPath(), "/xxx.mp4");
+                        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/xxx.mp4");
                         reference = downloadManager.enqueue(request);
                     } else {
                         EasyPermissions.requestPermissions(getActivity(), "请开起存储空间权限，以正常使用", REQUEST_CODE_PERMISSION_TAKE_PHOTO, perms);

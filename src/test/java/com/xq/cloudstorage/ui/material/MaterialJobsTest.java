@@ -1,0 +1,216 @@
+package com.xq.cloudstorage.ui.material;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.ClipboardManager;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.xq.cloudstorage.MainActivity;
+import com.xq.cloudstorage.R;
+import com.xq.cloudstorage.ServerTestBase;
+import com.xq.cloudstorage.ui.MaterialFragment;
+import com.xq.cloudstorage.ui.shop.ShopDetailsActivity;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Real graphics, so that the pictures the stand-in server serves are decoded, shown and saved with their colours. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class MaterialJobsTest extends ServerTestBase {
+
+    /** The materials tab, opened from the launcher. */
+    private View openMaterials() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(shownText(main, "云素材"));
+        return fragment(main, MaterialFragment.class).getView();
+    }
+
+    private static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static View shown(View root, String text) {
+        View[] found = new View[1];
+        waitFor("a view showing " + text, () -> (found[0] = find(root, text)) != null);
+        return found[0];
+    }
+
+    /** The colour in the middle of what an image view shows, once its picture has come. */
+    private static int shownColour(ImageView image) {
+        waitFor("the picture", () -> image.getDrawable() != null && image.getWidth() > 0);
+        Bitmap bitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        image.draw(new android.graphics.Canvas(bitmap));
+        return bitmap.getPixel(image.getWidth() / 2, image.getHeight() / 2);
+    }
+
+    private static boolean near(int expected, int actual) {
+        int diff = 0;
+        for (int shift = 0; shift < 24; shift += 8) {
+            diff += Math.abs(((expected >> shift) & 0xff) - ((actual >> shift) & 0xff));
+        }
+        return diff < 30;
+    }
+
+    private static void swipeLeft(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 150, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 20, 100, 0));
+    }
+
+    @Test
+    public void searchesAndFiltersThePictures() {
+        View tab = openMaterials();
+        shown(tab, "补水面膜朋友圈文案");
+        ((TextView) tab.findViewById(R.id.et_search)).setText("口红");
+        waitFor("the search", () -> find(tab, "补水面膜朋友圈文案") == null);
+        shown(tab, "口红试色合集");
+        ((TextView) tab.findViewById(R.id.et_search)).setText("");
+
+        // the drawer: category, sub-category, brand, label; then only the material with all four shows
+        click(tab.findViewById(R.id.screen));
+        // the drawer slides in as it is drawn, and Robolectric draws nothing: let it be open at once
+        ((DrawerLayout) tab.findViewById(R.id.mDrawer)).openDrawer(Gravity.END, false);
+        click(clickableAround(shown(tab, "美妆护肤")));
+        click(clickableAround(shown(tab, "彩妆")));
+        click(clickableAround(shown(tab, "朱颜")));
+        click(clickableAround(shown(tab, "新品")));
+        click(tab.findViewById(R.id.tv_click_sure));
+        waitFor("the filter", () -> find(tab, "补水面膜朋友圈文案") == null);
+        shown(tab, "口红试色合集");
+        assertEquals("12", MaterialFragment.typeTid);
+        assertEquals("2", MaterialFragment.typeBid);
+        assertEquals("1", MaterialFragment.typeLable);
+    }
+
+    @Test
+    public void showsCopiesAndSavesTheMaterialsPictures() throws Exception {
+        View tab = openMaterials();
+        click(clickableAround(shown(tab, "补水面膜朋友圈文案")));
+        PictureDetailsActivity details = openNext(PictureDetailsActivity.class);
+        shownText(details, "补水面膜朋友圈文案");
+        RecyclerView grid = details.findViewById(R.id.reView);
+        waitFor("the three pictures", () -> grid.getChildCount() == 3);
+        assertTrue(near(0xE53935, shownColour((ImageView) grid.getChildAt(0))));
+
+        click(details.findViewById(R.id.tv_copy_content));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("夏天皮肤干？一片补水面膜，水润一整天！", clipboard.getText().toString());
+
+        // the big picture moves on to the material's next picture, and that one is saved to the gallery
+        click(grid.getChildAt(0));
+        PopupWindow big = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ImageView bigPic = big.getContentView().findViewById(R.id.img_big_pic);
+        assertTrue(near(0xE53935, shownColour(bigPic)));
+        swipeLeft(bigPic);
+        waitFor("the next picture", () -> near(0x43A047, shownColour(bigPic)));
+
+        assertTrue(bigPic.performLongClick());
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(sheet.getContentView().findViewById(R.id.tv_photo_save));
+        assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast());
+        Cursor gallery = details.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[] {MediaStore.Images.Media._ID}, null, null, null);
+        assertTrue(gallery.moveToFirst());
+        Bitmap picture = BitmapFactory.decodeStream(details.getContentResolver().openInputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getLong(0))));
+        assertTrue(near(0x43A047, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)));
+    }
+
+    @Test
+    public void playsAndDownloadsAVideoWithTheStoragePermission() {
+        View tab = openMaterials();
+        Activity main = (Activity) tab.getContext();
+        click(clickableAround(shown(tab, "视频")));
+        shown(tab, "下载量128次");
+        View row = (View) shown(tab, "面膜使用教程").getParent();
+
+        click(row.findViewById(R.id.item_rl_click_play));
+        Intent play = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("http://video.example/material/v1.mp4", play.getDataString());
+
+        // without the permission the download asks for it first
+        click(row.findViewById(R.id.item_video_click_download));
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(0, shadowOf(downloads).getRequestCount());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(row.findViewById(R.id.item_video_click_download));
+        assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
+        Cursor cursor = downloads.query(new DownloadManager.Query());
+        assertTrue(cursor.moveToFirst());
+        assertEquals("http://video.example/material/v1.mp4", cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_URI)));
+        assertTrue(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)).endsWith("xxx.mp4"));
+
+        main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        waitForToast("下载完成");
+    }
+
+    @Test
+    public void showsTheQuestionsAndOpensAnAnswer() {
+        View tab = openMaterials();
+        click(clickableAround(shown(tab, "问答")));
+        View row = (View) shown(tab, "问:面膜一周敷几次合适?").getParent();
+        TextView answer = row.findViewById(R.id.item_tv_answer);
+        assertEquals("一般一周2-3次即可，敏感肌适当减少。", answer.getText().toString().trim());
+        assertEquals(1, answer.getMaxLines());
+        click(row.findViewById(R.id.img_question_show));
+        assertEquals(Integer.MAX_VALUE, answer.getMaxLines());
+    }
+
+    @Test
+    public void showsTheMaterialsOfOneGoods() {
+        ShopDetailsActivity goods = Robolectric.buildActivity(ShopDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("id", "1")).setup().get();
+        shownText(goods, "玻尿酸补水面膜");
+        click(goods.findViewById(R.id.rl_click_Material));
+        ShopMaterialTabActivity materials = openNext(ShopMaterialTabActivity.class);
+        View pictures = fragment(materials, ShopMPictureFragment.class).getView();
+        shown(pictures, "补水面膜朋友圈文案");
+        assertEquals(null, find(pictures, "口红试色合集"));
+        click(clickableAround(shownText(materials, "视频")));
+        shownText(materials, "面膜使用教程");
+        assertEquals(null, find(materials.getWindow().getDecorView(), "洗衣液去污实测"));
+        click(clickableAround(shownText(materials, "问答")));
+        shownText(materials, "问:面膜一周敷几次合适");
+        assertEquals(null, find(materials.getWindow().getDecorView(), "问:奶粉怎么冲调"));
+    }
+}
