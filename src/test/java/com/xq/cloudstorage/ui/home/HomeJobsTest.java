@@ -402,8 +402,8 @@ public class HomeJobsTest extends ServerTestBase {
         assertTrue(big.getContentView().findViewById(R.id.img_big_pic).performLongClick());
         PopupWindow save = popupAfter(big);
         click(save.getContentView().findViewById(R.id.tv_photo_save));
-        waitFor("the saved picture", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片已保存至"));
-        String path = ShadowToast.getTextOfLatestToast().substring("图片已保存至".length());
-        assertTrue(new java.io.File(path).length() > 0);
+        waitForToast("图片已保存至相册");
+        assertEquals(1, details.getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                null, null, null, null).getCount());
     }
 }
