@@ -22,6 +22,7 @@ import com.xq.cloudstorage.R;
 import com.xq.cloudstorage.ServerTestBase;
 import com.xq.cloudstorage.ui.ShoppingFragment;
 import com.xq.cloudstorage.ui.mine.AddressActivity;
+import com.xq.cloudstorage.ui.mine.AmendPassPayWordActivity;
 import com.xq.cloudstorage.ui.mine.InvoiceActivity;
 import com.xq.cloudstorage.ui.mine.MyWishActivity;
 
@@ -62,10 +63,12 @@ public class CartJobsTest extends ServerTestBase {
     }
 
     private ActivityController<? extends Activity> opened;
+    private ActivityController<MainActivity> launcher;
 
     /** Opens the cart tab of the launcher and returns its view. */
-    private static View cartTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private View cartTab() {
+        launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = launcher.get();
         click(shownText(main, "购物车"));
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ShoppingFragment) {
@@ -76,8 +79,10 @@ public class CartJobsTest extends ServerTestBase {
     }
 
     /** Ticks every cart row and goes on with one of the checkout buttons. */
+    private View cart;
+
     private <T extends Activity> T checkout(int button, Class<T> screen) {
-        View main = cartTab();
+        View main = cart = cartTab();
         waitFor("the cart rows", () -> ((RecyclerView) main.findViewById(R.id.reView)).getAdapter() != null);
         click(main.findViewById(R.id.lin_click_allSelect));
         click(main.findViewById(button));
@@ -259,7 +264,31 @@ public class CartJobsTest extends ServerTestBase {
         assertEquals("1", orders().get(0).get("state"));
         assertEquals(886.19, user.money, 0.001);
         assertTrue(store.rows("carts", user).isEmpty());
-        assertEquals("1", SPUtils.getInstance().getString("finish_shopping"));
+        // back on the cart tab, the list reloads once
+        launcher.pause().resume();
+        waitFor("the emptied cart", () -> cart.findViewById(R.id.lin_empty_state).isShown());
+        assertEquals("0", SPUtils.getInstance().getString("finish_shopping"));
+    }
+
+    @Test
+    public void aForgottenPayPasswordLeadsToItsReset() {
+        StoreIn2Activity storeIn = fromDetail(R.id.tv_click_storeIn, StoreIn2Activity.class);
+        pay(storeIn, "余额支付", null);
+        click(popup().findViewById(R.id.tv_pop_forgetWord));
+        assertEquals("2", openNext(AmendPassPayWordActivity.class).getIntent().getStringExtra("type"));
+    }
+
+    @Test
+    public void aWishOrderWithAWrongPayPasswordStaysOpen() {
+        WishOrderActivity order = Robolectric.buildActivity(WishOrderActivity.class, new Intent()
+                .putExtra("shopId", "1").putExtra("num", "1").putExtra("price", "49.00")).setup().get();
+        shown(order, "张三");
+        click(order.findViewById(R.id.click_tv_storeIn));
+        click(popup().findViewById(R.id.tv_pop_click_pay));
+        ((TextView) popup().findViewById(R.id.mPswEditText)).setText("654321");
+        waitForToast("支付密码错误");
+        assertFalse(order.isFinishing());
+        assertTrue(orders().isEmpty());
     }
 
     @Test
@@ -341,7 +370,7 @@ public class CartJobsTest extends ServerTestBase {
     @Test
     public void weChatPayLeavesTheOrderUnpaid() {
         SPUtils.getInstance().put("invoiceId", "1");
-        SPUtils.getInstance().put("invoiceName", "张三");
+        SPUtils.getInstance().put("invoiceName", "个人");
         inCart(2, 0, 1);
         BuyShopActivity buy = checkout(R.id.tv_click_pay, BuyShopActivity.class);
         shown(buy, "张三");
