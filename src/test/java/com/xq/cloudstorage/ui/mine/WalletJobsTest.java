@@ -2,7 +2,6 @@ package com.xq.cloudstorage.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,21 +114,29 @@ public class WalletJobsTest extends ServerTestBase {
         for (int i = 0; i < 12; i++) {
             server.getStore().moneyChange(user, "5", 1, "提现" + i);
         }
+        server.getStore().moneyChange(user, "1", 1, "新的充值");
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
-        waitFor("the log", () -> rows(wallet, R.id.reView) == 10);
+        shownText(wallet, "新的充值");
         click(wallet.findViewById(R.id.click_chooseType));
         click(find(popup(), "支出"));
         click(find(popup(), "提现"));
         click(popup().findViewById(R.id.item_ok));
-        waitFor("the filtered log", () -> find(wallet.getWindow().getDecorView(), "余额充值") == null);
+        waitFor("the filtered log", () -> find(wallet.getWindow().getDecorView(), "新的充值") == null);
         assertEquals("提现", text(wallet, R.id.click_chooseType));
 
-        // the next page keeps the filter: the last two withdrawals, not the older rows
+        // the next page keeps the filter: the last two withdrawals, none of the other rows
         pullUp(wallet);
         waitFor("page 2", () -> rows(wallet, R.id.reView) == 12);
         pullUp(wallet);
         waitForToast("没有更多数据了");
         assertEquals(12, rows(wallet, R.id.reView));
+
+        click(wallet.findViewById(R.id.click_chooseType));
+        click(find(popup(), "全部"));
+        click(popup().findViewById(R.id.item_ok));
+        waitFor("page 1 of all", () -> rows(wallet, R.id.reView) == 10);
+        pullUp(wallet);
+        waitFor("all rows", () -> rows(wallet, R.id.reView) == 15);
     }
 
     @Test
@@ -150,7 +157,7 @@ public class WalletJobsTest extends ServerTestBase {
         click(controller.get().findViewById(R.id.click_withdraw));
         WithDrawActivity withdraw = openNext(WithDrawActivity.class);
         click(withdraw.findViewById(R.id.rl_click_chooseType));
-        waitFor("the accounts", () -> WindowManagerGlobal.getInstance().getWindowViews().size() > 2);
+        waitFor("the accounts", () -> find(popup(), "支付宝") != null);
         click(clickableAround(find(popup(), "支付宝")));
         assertEquals("支付宝", text(withdraw, R.id.bank_name));
         type(withdraw, R.id.et_money, "100");
@@ -454,11 +461,17 @@ public class WalletJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void strangersDetailsAreRefused() {
-        logInAs("13900000000");
+    public void strangersAreNoTeamMembers() {
+        Store.User user = logInAs("13900000000");
         TeamerInfoActivity info = Robolectric.buildActivity(TeamerInfoActivity.class, new Intent().putExtra("id", 1)).setup().get();
         waitFor("the reply", () -> !info.findViewById(R.id.img_teamer_vip).isShown());
         assertEquals("", text(info, R.id.tv_teamer_name));
-        assertNull(server.getStore().user(2).remarks.get("1"));
+
+        NikeNameActivity remark = Robolectric.buildActivity(NikeNameActivity.class,
+                new Intent().putExtra("id", "1").putExtra("name", "")).setup().get();
+        type(remark, R.id.et_name, "老板");
+        assertEquals("该用户不是您的团队成员", replyTo(() -> click(remark.findViewById(R.id.title_right))));
+        assertFalse(remark.isFinishing());
+        assertTrue(user.remarks.isEmpty());
     }
 }
