@@ -68,7 +68,6 @@ public class HomeJobsTest extends ServerTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-
     /** The titles of a goods grid, in the order it shows them. */
     private static String titles(Activity activity, int list, int title) {
         RecyclerView view = activity.findViewById(list);
@@ -95,37 +94,55 @@ public class HomeJobsTest extends ServerTestBase {
     }
 
     /** Pulls the list up past its end, as the user asks for the next page. */
-    private static void loadMore(Activity activity, int layout) {
+    private static void loadMore(View layout) {
         try {
             java.lang.reflect.Field listener = PullToRefreshLayout.class.getDeclaredField("refreshListener");
             listener.setAccessible(true);
-            ((BaseRefreshListener) listener.get(activity.findViewById(layout))).loadMore();
+            ((BaseRefreshListener) listener.get(layout)).loadMore();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
 
-    private Map<String, Object> goods(int id) {
-        return server.getStore().goods(id);
+    /** Adds copies of these goods under other names, so that their lists take more than a page. */
+    private void addCopiesOf(int id, int count) {
+        for (int i = 1; i <= count; i++) {
+            Map<String, Object> copy = new java.util.HashMap<>(server.getStore().goods(id));
+            copy.remove("id");
+            copy.put("name", "绿茶" + i);
+            server.getStore().insert("goods", copy);
+        }
     }
 
     // ---- the home tab ----
 
     @Test
     public void categoryTabsListTheirGoods() {
-        MainActivity main = openApp();
+        addCopiesOf(5, 9);
+        org.robolectric.android.controller.ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = app.get();
         click(shownText(main, "食品饮料"));
         ViewPager pager = main.findViewById(R.id.vp);
         assertEquals(5, pager.getAdapter().getCount());
         Fragment tab = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2);
         waitFor("the category's goods", () -> tab.getView() != null && find(tab.getView(), "高山云雾绿茶 250g") != null);
         assertNull(find(tab.getView(), "玻尿酸补水面膜"));
+        RecyclerView list = tab.getView().findViewById(R.id.reView);
+        assertEquals(10, list.getAdapter().getItemCount());
+        loadMore(tab.getView().findViewById(R.id.reFresh));
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 11);
+        // coming back to the tab reloads it from the first page
+        app.pause().resume();
+        waitForReplies();
+        assertEquals(10, list.getAdapter().getItemCount());
         click(clickableAround(find(tab.getView(), "每日坚果")));
         assertGoodsOpened("4");
     }
 
     @Test
     public void homePageShowsNoticesTotalsAndRecommendedGoods() {
+        Store.User user = logInAs("13800000000");
+        server.getStore().insert("carts", Store.map("uid", user.id, "gid", 8, "sku_id", 0, "num", 1));
         MainActivity main = openApp();
         shownText(main, "云仓库正式上线");
         assertEquals(String.valueOf(server.getStore().userCount()), text(main.getWindow().getDecorView(), R.id.user_tv1));
@@ -135,7 +152,16 @@ public class HomeJobsTest extends ServerTestBase {
         }
         assertEquals(String.valueOf(stored), text(main.getWindow().getDecorView(), R.id.user_tv2));
         waitFor("the recommended goods", () -> rows(main, R.id.reViewRecom) == 8);
-        click(clickableAround(shownText(main, "竹纤维抹布 10条装")));
+        // goods in the user's cart are marked
+        View recommended = main.findViewById(R.id.reViewRecom);
+        android.widget.ImageView inCart = clickableAround(find(recommended, "竹纤维抹布 10条装")).findViewById(R.id.img_isCart);
+        assertEquals(R.mipmap.icon_iscart_true, shadowOf(inCart.getDrawable()).getCreatedFromResId());
+        android.widget.ImageView notInCart = clickableAround(find(recommended, "每日坚果")).findViewById(R.id.img_isCart);
+        assertEquals(R.mipmap.icon_iscart_false, shadowOf(notInCart.getDrawable()).getCreatedFromResId());
+        loadMore(main.findViewById(R.id.reFresh));
+        waitForToast("没有更多数据了");
+        assertEquals(8, rows(main, R.id.reViewRecom));
+        click(clickableAround(find(recommended, "竹纤维抹布 10条装")));
         assertGoodsOpened("8");
     }
 
@@ -207,17 +233,12 @@ public class HomeJobsTest extends ServerTestBase {
 
     @Test
     public void filterScreenSortsAndFiltersThroughTheDrawer() {
-        for (int i = 1; i <= 3; i++) {
-            Map<String, Object> copy = new java.util.HashMap<>(goods(5));
-            copy.remove("id");
-            copy.put("name", "绿茶" + i);
-            server.getStore().insert("goods", copy);
-        }
+        addCopiesOf(5, 3);
         MainActivity main = openApp();
         click(main.findViewById(R.id.img_click_screen));
         ClassifyActivity classify = openNext(ClassifyActivity.class);
         waitFor("the first page", () -> rows(classify, R.id.reView) == 10);
-        loadMore(classify, R.id.reFresh);
+        loadMore(classify.findViewById(R.id.reFresh));
         waitFor("the second page", () -> rows(classify, R.id.reView) == 11);
         // a new sort starts again from the first page
         click(classify.findViewById(R.id.item_classify_status3));
@@ -265,6 +286,7 @@ public class HomeJobsTest extends ServerTestBase {
         assertEquals("面膜", openNext(ClassifyActivity.class).getIntent().getStringExtra("keyWord"));
         pick(again.findViewById(R.id.flowLayout1), "坚果");
         assertEquals("坚果", openNext(ClassifyActivity.class).getIntent().getStringExtra("keyWord"));
+        waitForReplies();
         click(again.findViewById(R.id.img_click_delSearch));
         waitForToast("清除成功");
         assertTrue(server.getStore().rows("search_log", user).isEmpty());
@@ -280,7 +302,7 @@ public class HomeJobsTest extends ServerTestBase {
         click(screen.findViewById(R.id.item_classify_status3));
         waitFor("cheapest first", () -> titles(screen, R.id.reView, R.id.tv_item_other_title)
                 .equals("竹纤维抹布 10条装;玻尿酸补水面膜;丝绒哑光口红;高山云雾绿茶 250g;"));
-        loadMore(screen, R.id.reFresh);
+        loadMore(screen.findViewById(R.id.reFresh));
         waitForToast("没有更多数据了");
         assertEquals(4, rows(screen, R.id.reView));
     }
