@@ -30,7 +30,8 @@ import static standin.UserApi.notLoggedIn;
  * platform's stock), attr (kname, vids: kid_vid, vname) and skus (id, attr_ids, attr, name, picname, sell_price,
  * num = stock, sell_num, store_num). Tables kept here: carts (uid, gid, sku_id, num); orders (uid, kind 1 shop /
  * 2 group / 3 wish / 4 gift, source buy/store/group/wish/gift, state 1 to ship / 2 shipped / 3 received, express);
- * stock (the cloud warehouse: uid, gid, sku_id, num, sale_num, price) and store_in (the store-in records).
+ * stock (the cloud warehouse: uid, gid, sku_id, num, sale_num, price), store_in (the store-in records) and payments
+ * (purchases and store-ins through WeChat Pay or Alipay, waiting unpaid with what was asked for).
  */
 public class ShopApi {
     static final String[] STATE_NAMES = {"", "待发货", "待收货", "已完成"};

@@ -50,6 +50,10 @@ import standin.Store;
 public class CartJobsTest extends ServerTestBase {
     private Store store;
     private Store.User user;
+    private ActivityController<MainActivity> launcher;
+    /** the cart tab's view, and the last order screen opened, for the tests that come back to them */
+    private View cart;
+    private ActivityController<? extends Activity> opened;
 
     @Before
     public void logIn() {
@@ -61,9 +65,6 @@ public class CartJobsTest extends ServerTestBase {
     private void inCart(int gid, int skuId, int num) {
         store.insert("carts", map("uid", user.id, "gid", gid, "sku_id", skuId, "num", num, "created_at", Store.now()));
     }
-
-    private ActivityController<? extends Activity> opened;
-    private ActivityController<MainActivity> launcher;
 
     /** Opens the cart tab of the launcher and returns its view. */
     private View cartTab() {
@@ -79,8 +80,6 @@ public class CartJobsTest extends ServerTestBase {
     }
 
     /** Ticks every cart row and goes on with one of the checkout buttons. */
-    private View cart;
-
     private <T extends Activity> T checkout(int button, Class<T> screen) {
         View main = cart = cartTab();
         waitFor("the cart rows", () -> ((RecyclerView) main.findViewById(R.id.reView)).getAdapter() != null);
@@ -158,7 +157,6 @@ public class CartJobsTest extends ServerTestBase {
     private List<Map<String, Object>> orders() {
         return store.rows("orders", user);
     }
-
 
     @Test
     public void theCartTicksRowsChangesAmountsAndTotalsThem() {
