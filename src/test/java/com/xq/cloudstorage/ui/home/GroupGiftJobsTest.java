@@ -1,0 +1,266 @@
+package com.xq.cloudstorage.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Store.map;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.xq.cloudstorage.MainActivity;
+import com.xq.cloudstorage.R;
+import com.xq.cloudstorage.ServerTestBase;
+import com.xq.cloudstorage.ui.shop.ShopDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import standin.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupGiftJobsTest extends ServerTestBase {
+    private Store store;
+    private Store.User user;
+
+    @Before
+    public void logIn() {
+        store = server.getStore();
+        // the demo user: balance 1000, pay password 123456, a default address (张三)
+        user = logInAs("13800000000");
+    }
+
+    /** The view showing this text, letting frames pass so that lists and popups lay their rows out. */
+    private static View shown(View root, String text) {
+        View[] found = new View[1];
+        waitFor("a view showing " + text, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return (found[0] = find(root, text)) != null;
+        });
+        return found[0];
+    }
+
+    private static View shown(Activity activity, String text) {
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Scrolls a list to its end and pulls it up from there, as a finger does for the next page. */
+    private static void pullUp(ViewGroup layout) {
+        RecyclerView list = (RecyclerView) layout.getChildAt(layout.getChildCount() - 1);
+        list.scrollBy(0, 100000);
+        long now = SystemClock.uptimeMillis();
+        for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 800}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+            layout.onTouchEvent(MotionEvent.obtain(now, now, step[0], 10, step[1], 0));
+        }
+    }
+
+    /** Opens one of the home tab's entry buttons from the launcher. */
+    private static <T extends Activity> T fromHome(String button, Class<T> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(clickableAround(shown(main, button)));
+        return openNext(screen);
+    }
+
+    private List<Map<String, Object>> groupOrders(Store.User who) {
+        return store.rows("group_orders", who);
+    }
+
+    /** Picks seats on a seat screen, then pays with the balance and the pay password. */
+    private static void buySeats(Activity screen, String password, String... seats) {
+        for (String seat : seats) {
+            click(clickableAround(shown(screen, seat)));
+        }
+        click(screen.findViewById(R.id.tv_click_buy));
+        click(popup().findViewById(R.id.tv_pop_click_pay));
+        ((TextView) popup().findViewById(R.id.mPswEditText)).setText(password);
+    }
+
+    @Test
+    public void groupBuysListByTypeWithTheHistoryPreview() {
+        GroupNewBookActivity book = fromHome("拼团", GroupNewBookActivity.class);
+        shown(book, "玻尿酸补水面膜 10片装");
+        shown(book, "高山云雾绿茶 250g");
+        // the three drawn groups, the latest first
+        assertEquals("天然植萃洗衣液 2kg", text(book, R.id.tv_title1));
+        assertEquals("氨基酸洁面乳 120g", text(book, R.id.tv_title2));
+        assertEquals("竹纤维抹布 10条装", text(book, R.id.tv_title3));
+        assertEquals("3", text(book, R.id.tv_chouzhong1));
+
+        click(book.findViewById(R.id.tv_click1));
+        shown(book, "玻尿酸补水面膜 20片装");
+        assertNull(find(book.getWindow().getDecorView(), "高山云雾绿茶 250g"));
+    }
+
+    @Test
+    public void joinsAGroupFromItsDetailAndTheSeatsStayTaken() {
+        GroupNewBookActivity book = fromHome("拼团", GroupNewBookActivity.class);
+        click(clickableAround(shown(book, "高山云雾绿茶 250g")));
+        GroupDetailsActivity detail = openNext(GroupDetailsActivity.class);
+        shown(detail, "￥128.00");
+        assertEquals("立即抢购", text(detail, R.id.tv_click_go));
+        click(detail.findViewById(R.id.tv_click_go));
+        GroupChooseActivity choose = openNext(GroupChooseActivity.class);
+        shown(choose, "张三");
+
+        buySeats(choose, "123456", "1号", "3号");
+        waitForToast("参与成功");
+        assertTrue(choose.isFinishing());
+        Map<String, Object> order = groupOrders(user).get(0);
+        assertEquals(Arrays.asList(1, 3), order.get("sites"));
+        assertEquals("256.00", order.get("sum"));
+        assertEquals(744.0, user.money, 0.001);
+
+        // the next user finds those seats taken, and the detail shows who joined
+        logInAs("13900000000");
+        GroupChooseActivity next = Robolectric.buildActivity(GroupChooseActivity.class,
+                new Intent().putExtra("id", 2).putExtra("money", "128.00")).setup().get();
+        assertFalse(shown(next, "3号").isEnabled());
+        assertTrue(shown(next, "2号").isEnabled());
+    }
+
+    @Test
+    public void theLastSeatDrawsTheGroupAndEndsIt() {
+        Store.User other = store.user("13900000000");
+        store.insert("group_orders", map("uid", other.id, "group_id", 2, "sites", Arrays.asList(1, 2, 3, 4), "num", 4,
+                "sum", "512.00", "paytype_id", "1", "state", 1, "linkman", "小李", "linktel", "13900000000", "address", "某地"));
+        GroupChooseActivity choose = Robolectric.buildActivity(GroupChooseActivity.class,
+                new Intent().putExtra("id", 2).putExtra("money", "128.00")).setup().get();
+        buySeats(choose, "123456", "5号");
+        waitForToast("参与成功，已开奖");
+
+        assertTrue(store.find("group_buys", 2).containsKey("win_site"));
+        int won = 0;
+        for (Map<String, Object> order : store.table("group_orders")) {
+            won += Store.num(order.get("state")) == 3 ? 1 : 0;
+        }
+        assertEquals(1, won);
+        // the full group leaves the running list and heads the history
+        GroupNewBookActivity book = Robolectric.buildActivity(GroupNewBookActivity.class).setup().get();
+        shown(book, "玻尿酸补水面膜 10片装");
+        assertEquals("高山云雾绿茶 250g", text(book, R.id.tv_title1));
+        assertNull(find(book.findViewById(R.id.reView), "高山云雾绿茶 250g"));
+    }
+    @Test
+    public void startsAGroupOnGoodsAndTakesASeat() {
+        ShopDetailsActivity goods = Robolectric.buildActivity(ShopDetailsActivity.class, new Intent().putExtra("id", "5")).setup().get();
+        shown(goods, "高山云雾绿茶 250g");
+        click(goods.findViewById(R.id.tv_click_set_group));
+        click(popup().findViewById(R.id.tv_click_sku_sure));
+        GroupPersionChooseActivity choose = openNext(GroupPersionChooseActivity.class);
+        shown(choose, "5号");
+        Map<String, Object> group = store.table("group_buys").get(store.table("group_buys").size() - 1);
+        assertEquals(map("type", "1", "uid", user.id, "gid", 5), map("type", group.get("type"), "uid", group.get("uid"), "gid", group.get("gid")));
+
+        buySeats(choose, "123456", "2号");
+        waitForToast("参与成功");
+        assertEquals(group.get("id"), groupOrders(user).get(0).get("group_id"));
+        assertEquals(Arrays.asList(2), groupOrders(user).get(0).get("sites"));
+    }
+
+    @Test
+    public void joinsAUsersGroupFromTheGoodsPage() {
+        ShopDetailsActivity goods = Robolectric.buildActivity(ShopDetailsActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        shown(goods, "1人正在参与拼团");
+        click(goods.findViewById(R.id.tv_click_go_group));
+        GroupPersionChooseActivity choose = openNext(GroupPersionChooseActivity.class);
+        shown(choose, "已选:20片装");
+        buySeats(choose, "123456", "4号");
+        waitForToast("参与成功");
+        assertEquals(8, Store.num(groupOrders(user).get(0).get("group_id")), 0);
+        assertEquals(891.0, user.money, 0.001);
+    }
+
+    @Test
+    public void myGroupOrderIsWonShippedAndReceived() {
+        GroupChooseActivity choose = Robolectric.buildActivity(GroupChooseActivity.class,
+                new Intent().putExtra("id", 2).putExtra("money", "128.00")).setup().get();
+        buySeats(choose, "123456", "1号", "2号", "3号", "4号", "5号");
+        waitForToast("参与成功，已开奖");
+        Map<String, Object> prize = store.rows("orders", user).get(0);
+        standin.ShopApi.ship(prize);
+
+        GroupNewBookActivity book = Robolectric.buildActivity(GroupNewBookActivity.class).setup().get();
+        click(book.findViewById(R.id.title_right));
+        GroupLogListActivity list = openNext(GroupLogListActivity.class);
+        click(clickableAround(shown(list, "高山云雾绿茶 250g")));
+        GroupLogDetailsActivity detail = openNext(GroupLogDetailsActivity.class);
+        shown(detail, "x5");
+        assertEquals(store.find("group_buys", 2).get("win_site") + "号", text(detail, R.id.tv_seat));
+        click(detail.findViewById(R.id.tv_click_receipt));
+        ((TextView) popup().findViewById(R.id.mPswEditText)).setText("123456");
+        waitForToast("确认收货成功");
+        assertEquals("3", prize.get("state"));
+        shown(detail, "成交时间:" + prize.get("over_time"));
+    }
+
+    @Test
+    public void historyPagesInBothLayoutsAndOpensAnEndedGroup() {
+        GroupNewBookActivity book = Robolectric.buildActivity(GroupNewBookActivity.class).setup().get();
+        click(book.findViewById(R.id.tv_click_more));
+        GroupHisActivity history = openNext(GroupHisActivity.class);
+        shown(history, "共5个位置");
+        click(history.findViewById(R.id.title_right));
+        shown(history, "共5个位置");
+        pullUp(history.findViewById(R.id.reFresh));
+        waitForToast("没有更多数据了");
+        click(clickableAround(shown(history, "竹纤维抹布 10条装")));
+        GroupDetailsActivity detail = openNext(GroupDetailsActivity.class);
+        shown(detail, "￥19.90");
+        assertEquals("已结束", text(detail, R.id.tv_click_go));
+        assertFalse(detail.findViewById(R.id.tv_click_go).isEnabled());
+    }
+
+    @Test
+    public void claimsAGiftSetOfEachLevelWithThePayPassword() {
+        MeetUpActivity meet = fromHome("礼包", MeetUpActivity.class);
+        shown(meet, "银卡开店礼包B");
+        click(shown(meet, "金牌会员"));
+        shown(meet, "金卡礼包");
+        click(shown(meet, "直营店"));
+        shown(meet, "直营礼包");
+        click(shown(meet, "银牌会员"));
+        click(clickableAround(shown(meet, "银卡开店礼包A")));
+        SuitDetailsActivity suit = openNext(SuitDetailsActivity.class);
+        shown(suit, "￥365.00");
+        click(suit.findViewById(R.id.tv_click_buy));
+        MeetOrderActivity order = openNext(MeetOrderActivity.class);
+        shown(order, "氨基酸洁面乳 120g");
+        shown(order, "张三");
+        ((TextView) order.findViewById(R.id.tv_beizhu)).setText("周末送");
+        click(order.findViewById(R.id.click_tv_storeIn));
+        click(popup().findViewById(R.id.tv_pop_click_pay));
+        ((TextView) popup().findViewById(R.id.mPswEditText)).setText("123456");
+        waitForToast("操作成功");
+        assertTrue(order.isFinishing());
+        Map<String, Object> gift = store.rows("orders", user).get(0);
+        assertEquals(map("kind", "4", "shop_name", "银卡开店礼包A", "remark", "周末送", "name", "张三"),
+                map("kind", gift.get("kind"), "shop_name", gift.get("shop_name"), "remark", gift.get("remark"), "name", gift.get("name")));
+        assertEquals(635.0, user.money, 0.001);
+    }
+}
