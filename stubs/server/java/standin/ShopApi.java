@@ -762,7 +762,8 @@ public class ShopApi {
         if (user == null) {
             return notLoggedIn(empty());
         }
-        Map<String, Object> order = ownOrder(req.store(), req.param("id"), user, "1");
+        // the state tabs (WaitSend/WaitReceive/OrderFinish fragments) confirm every category's orders here
+        Map<String, Object> order = req.store().own("orders", req.param("id"), user);
         String bad = order != null && !user.paypass.equals(req.param("paypass")) ? "支付密码错误" : receive(order);
         return bad == null ? Reply.ok("确认收货成功", empty()) : Reply.fail(bad, empty());
     }
@@ -802,13 +803,13 @@ public class ShopApi {
                 "state", (int) num(order.get("state")), "express", order.get("express")));
     }
 
-    /** The order with this waybill number (num), else with this id (id); type 1..4 is its kind. */
+    /** The order with this waybill number (num), else with this id (id; the state tabs send type 1 for every kind). */
     static Object logistics(Req req) {
         User user = req.user();
         if (user == null) {
             return notLoggedIn(empty());
         }
-        Map<String, Object> found = ownOrder(req.store(), req.param("id"), user, req.param("type"));
+        Map<String, Object> found = req.store().own("orders", req.param("id"), user);
         for (Map<String, Object> order : req.store().rows("orders", user)) {
             if (!req.param("num").isEmpty() && req.param("num").equals(order.get("express_num"))) {
                 found = order;

@@ -61,6 +61,13 @@ public abstract class ServerTestBase {
         return found[0];
     }
 
+    /** The view under root (a screen's part, such as a pager's page) showing this text, waiting for it to appear. */
+    protected static View shownText(View root, String text) {
+        View[] found = new View[1];
+        waitFor("a view showing " + text, () -> (found[0] = find(root, text)) != null);
+        return found[0];
+    }
+
     /** The visible view showing this text now, or null. */
     protected static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
