@@ -230,4 +230,114 @@ public class OrderJobsTest extends ServerTestBase {
         waitFor("the tracking", () -> text(logistics, R.id.tv_num).equals(order.get("express_num")));
         assertEquals("待发货", text(logistics, R.id.tv_logistics_stateAtTime));
     }
+
+    private static String products(String gid, String skuId, int num) {
+        return "[{\"num\":" + num + ",\"sku_id\":" + skuId + ",\"product_id\":" + gid + "}]";
+    }
+
+    /** Stores five 10片装 masks (59.90 each) into the warehouse and ships one out, as the store-in screen and this screen do. */
+    private Map<String, Object> stockAndSellOne() {
+        post("/api/cart/add_store", "paytype", "1", "paypass", "123456", "in_out", "1", "products", products("1", "101", 5));
+        post("/api/store/create_order", "name", CONTACT_NAME, "phone", "13700000000", "address", "北京市朝阳区一号", "paypass", "123456",
+                "invoice_id", "0", "type", "1", "products", products("1", "101", 1));
+        return server.getStore().rows("stock", user).get(0);
+    }
+
+    private WareHouseActivity openWarehouse() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(shownText(main, "我的"));
+        click(main.findViewById(R.id.rl_click_wareHouse));
+        return openNext(WareHouseActivity.class);
+    }
+
+    @Test
+    public void warehouseShowsItsTotalsStockAndSales() {
+        stockAndSellOne();
+        WareHouseActivity house = openWarehouse();
+        waitFor("the totals", () -> text(house, R.id.tv_1).equals("4"));
+        assertEquals("239.60", text(house, R.id.tv_2));
+        assertEquals("1", text(house, R.id.tv_3));
+        assertEquals("19.10", text(house, R.id.tv_4));
+        shownText(house, "剩余库存4件");
+        shownText(house, "已售1件");
+    }
+
+    @Test
+    public void warehouseNeedsAMembership() {
+        logInAs("13900000000");
+        WareHouseActivity house = Robolectric.buildActivity(WareHouseActivity.class).setup().get();
+        waitForToast("请先开通云仓库");
+        assertEquals(View.GONE, house.findViewById(R.id.title_right).getVisibility());
+    }
+
+    @Test
+    public void shipsGoodsOutWithAnAddressAndAnInvoice() {
+        Map<String, Object> stock = stockAndSellOne();
+        click(button(openWarehouse().getWindow().getDecorView(), "剩余库存4件", R.id.item_tv_store_click_StoreIn));
+        Intent started = nextStarted();
+        ActivityController<WareHouseOrderActivity> controller = Robolectric.buildActivity(WareHouseOrderActivity.class, started).setup();
+        WareHouseOrderActivity order = controller.get();
+        waitFor("the default address", () -> text(order, R.id.tv_local_name).equals("张三"));
+        click(order.findViewById(R.id.item_click_shop_add));
+        assertEquals("¥119.80", text(order, R.id.item_tv_storeIn_money));
+
+        click(order.findViewById(R.id.click_rl_choose_invoice));
+        InvoiceActivity invoices = openNext(InvoiceActivity.class);
+        click(clickableAround(shownText(invoices, "张三")));
+        click(invoices.findViewById(R.id.tv_invoice_sub));
+        controller.pause().resume();
+        assertEquals("张三", text(order, R.id.tv_invoice));
+
+        click(order.findViewById(R.id.click_tv_storeIn));
+        typePayPassword("123456");
+        waitForToast("操作成功");
+        assertTrue(order.isFinishing());
+        assertEquals(2, ((Number) stock.get("num")).intValue());
+        assertEquals(3, ((Number) stock.get("sale_num")).intValue());
+        Map<String, Object> shipped = newestOrder();
+        assertEquals(2, shipped.get("num"));
+        assertEquals("1", shipped.get("invoice_id"));
+        assertEquals("张三", shipped.get("name"));
+        assertEquals("1", shipped.get("state"));
+    }
+
+    @Test
+    public void shippingNeedsAnAddressAndThePayPassword() {
+        Map<String, Object> stock = stockAndSellOne();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WareHouseOrderActivity.class).putExtra("shopId", "1")
+                .putExtra("skuId", "101").putExtra("title", "玻尿酸补水面膜").putExtra("attr", "10片装").putExtra("price", "59.90");
+        WareHouseOrderActivity order = Robolectric.buildActivity(WareHouseOrderActivity.class, intent).setup().get();
+        waitFor("the default address", () -> text(order, R.id.tv_local_name).equals("张三"));
+        click(order.findViewById(R.id.click_tv_storeIn));
+        typePayPassword("654321");
+        waitForToast("支付密码错误");
+        assertEquals(4, ((Number) stock.get("num")).intValue());
+
+        server.getStore().table("addresses").clear();
+        WareHouseOrderActivity noAddress = Robolectric.buildActivity(WareHouseOrderActivity.class, intent).setup().get();
+        waitFor("the address reply", () -> noAddress.findViewById(R.id.tv_local_showAddress).getVisibility() == View.VISIBLE);
+        int requests = server.getRequestCount();
+        click(noAddress.findViewById(R.id.click_tv_storeIn));
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertEquals(requests, server.getRequestCount());
+    }
+
+    @Test
+    public void cloudOrdersListStoreInsAndShipmentsAndCopyTheirNumbers() {
+        stockAndSellOne();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(shownText(main, "我的"));
+        click(main.findViewById(R.id.tv_click_cloudOrder));
+        CloudHouseOrderActivity cloud = openNext(CloudHouseOrderActivity.class);
+        Object storeIn = server.getStore().rows("store_in", user).get(0).get("sn");
+        shownText(cloud, "入库5件商品");
+        click(button(cloud.getWindow().getDecorView(), "编号:" + storeIn, R.id.img_order_copy));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) cloud.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(storeIn, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        click(cloud.findViewById(R.id.tv_click2));
+        shownText(cloud, "编号:" + newestOrder().get("sn_son"));
+        assertNull(find(cloud.getWindow().getDecorView(), "编号:" + storeIn));
+    }
 }
