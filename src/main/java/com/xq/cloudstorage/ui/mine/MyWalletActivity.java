@@ -134,7 +134,8 @@ public class MyWalletActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so coming back from withdraw, transfer or recharge shows the
-        // updated balance.
+        // updated balance and the first page of the log.
+        page = 1;
         request();
     }
 

@@ -115,7 +115,8 @@ public class WalletJobsTest extends ServerTestBase {
             server.getStore().moneyChange(user, "5", 1, "提现" + i);
         }
         server.getStore().moneyChange(user, "1", 1, "新的充值");
-        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        ActivityController<MyWalletActivity> controller = Robolectric.buildActivity(MyWalletActivity.class).setup();
+        MyWalletActivity wallet = controller.get();
         shownText(wallet, "新的充值");
         click(wallet.findViewById(R.id.click_chooseType));
         click(find(popup(), "支出"));
@@ -137,6 +138,9 @@ public class WalletJobsTest extends ServerTestBase {
         waitFor("page 1 of all", () -> rows(wallet, R.id.reView) == 10);
         pullUp(wallet);
         waitFor("all rows", () -> rows(wallet, R.id.reView) == 15);
+        // back from another screen the log starts again at its first page
+        controller.pause().resume();
+        waitFor("page 1 again", () -> rows(wallet, R.id.reView) == 10);
     }
 
     @Test
