@@ -216,8 +216,11 @@ public class GroupApi {
         return Reply.ok("获取成功", data);
     }
 
-    /** Takes the seats in sites ("3,7,") and pays for them; the last seat taken starts the draw. */
-    static Object join(Req req) {
+    /**
+     * Takes the seats in sites ("3,7,") and pays for them; the last seat taken starts the draw. Through WeChat Pay or
+     * Alipay the seats wait in "payments", unpaid, and stay free.
+     */
+    static Object join(Req req) throws Exception {
         Store store = req.store();
         User user = req.user();
         if (user == null) {
@@ -246,11 +249,14 @@ public class GroupApi {
             bad = sites.isEmpty() ? "请选择位置" : req.param("linkman").isEmpty() || req.param("address").isEmpty() ? "请选择收货地址" : null;
         }
         double sum = bad == null ? Store.round(num(group.get("sell_price")) * sites.size()) : 0;
+        if (bad == null && ShopApi.later(req.param("paytype"))) {
+            return ShopApi.payLater(req, user, "group", ShopApi.serial("P"), sum, "参与拼团" + group.get("good_name"));
+        }
         if (bad == null) {
             bad = ShopApi.pay(store, user, req.param("paytype"), req.param("paypass"), sum, "参与拼团" + group.get("good_name"));
         }
         if (bad != null) {
-            return Reply.fail(bad, empty());
+            return Reply.fail(bad, ShopApi.later(req.param("paytype")) ? "" : empty());
         }
         store.insert("group_orders", map("uid", user.id, "group_id", group.get("id"), "sites", new ArrayList<>(sites),
                 "num", sites.size(), "sum", money(sum), "linkman", req.param("linkman"), "linktel", req.param("linktel"),

@@ -53,6 +53,8 @@ public class ShopApi {
         s.route("/api/wish/add_wish", ShopApi::addWish);
         s.route("/api/wish/create_wish", ShopApi::wishOrder);
         s.route("/api/greet/get_greet", ShopApi::giftOrder);
+        s.route("/api/pay/greet_wechat", req -> giftPayLater(req, "3"));
+        s.route("/api/pay/greet_alipay", req -> giftPayLater(req, "4"));
         s.route("/api/store/list", ShopApi::warehouse);
         s.route("/api/store/add_goods", ShopApi::storeInList);
         s.route("/api/store/del_goods", ShopApi::storeOutList);
@@ -372,7 +374,8 @@ public class ShopApi {
     static Reply payLater(Req req, User user, String what, String sn, double amount, String subject) throws Exception {
         Map<String, Object> payment = req.store().insert("payments", map("uid", user.id, "sn", sn, "what", what,
                 "paytype", req.param("paytype"), "amount", money(amount), "state", "unpaid", "created_at", Store.now()));
-        for (String name : new String[] {"products", "name", "phone", "address", "invoice", "invoice_id", "in_out"}) {
+        for (String name : new String[] {"products", "name", "phone", "address", "invoice", "invoice_id", "in_out",
+                "gid", "sites", "linkman", "linktel"}) {
             payment.put(name, req.param(name));
         }
         return Reply.ok("下单成功", prepay(req.store(), req.param("paytype"), sn, amount, subject));
@@ -565,6 +568,25 @@ public class ShopApi {
         order.putAll(contact(req.param("name"), req.param("phone"), req.param("address")));
         order.putAll(map("remark", req.param("exp"), "paytype", payTypeName(store, req.param("pay_type"))));
         return Reply.ok("领取成功", empty());
+    }
+
+    /** A gift set through WeChat Pay (paytype 3) or Alipay (4): it waits in "payments", unpaid, like the cart's. */
+    static Object giftPayLater(Req req, String paytype) throws Exception {
+        Store store = req.store();
+        User user = req.user();
+        if (user == null) {
+            return notLoggedIn("");
+        }
+        Map<String, Object> gift = store.find("gift_sets", req.param("combination_id"));
+        String bad = gift == null ? "礼包不存在" : req.param("name").isEmpty() || req.param("address").isEmpty() ? "请选择收货地址" : null;
+        if (bad != null) {
+            return Reply.fail(bad, "");
+        }
+        String sn = serial("G");
+        store.insert("payments", map("uid", user.id, "sn", sn, "what", "gift", "paytype", paytype, "amount", gift.get("price"),
+                "state", "unpaid", "created_at", Store.now(), "combination_id", gift.get("id"), "name", req.param("name"),
+                "phone", req.param("phone"), "address", req.param("address"), "exp", req.param("exp")));
+        return Reply.ok("下单成功", prepay(store, paytype, sn, num(gift.get("price")), "领取" + gift.get("com_name")));
     }
 
     // ---- the cloud warehouse ----

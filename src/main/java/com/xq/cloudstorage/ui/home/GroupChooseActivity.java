@@ -91,7 +91,7 @@ public class GroupChooseActivity extends BaseActivity {
     @BindView(R.id.tv_local_showAddress)
     TextView tvLocalShowAddress;
     private SeatAdapter seatAdapter;
-    private List<GroupChooseBean.DataBean.NumsBean> nums;
+    private List<GroupChooseBean.DataBean.NumsBean> nums = new ArrayList<>();
     private PopupWindow window;
     private int id;
     private String money;

@@ -12,14 +12,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.xq.cloudstorage.MainActivity;
+import com.xq.cloudstorage.MyApplication;
 import com.xq.cloudstorage.R;
 import com.xq.cloudstorage.ServerTestBase;
+import com.xq.cloudstorage.ui.login.LoginActivity;
 import com.xq.cloudstorage.ui.shop.ShopDetailsActivity;
 
 import org.junit.Before;
@@ -72,8 +73,7 @@ public class GroupGiftJobsTest extends ServerTestBase {
 
     /** Scrolls a list to its end and pulls it up from there, as a finger does for the next page. */
     private static void pullUp(ViewGroup layout) {
-        RecyclerView list = (RecyclerView) layout.getChildAt(layout.getChildCount() - 1);
-        list.scrollBy(0, 100000);
+        layout.getChildAt(layout.getChildCount() - 1).scrollBy(0, 100000);
         long now = SystemClock.uptimeMillis();
         for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 800}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
             layout.onTouchEvent(MotionEvent.obtain(now, now, step[0], 10, step[1], 0));
@@ -262,5 +262,145 @@ public class GroupGiftJobsTest extends ServerTestBase {
         assertEquals(map("kind", "4", "shop_name", "银卡开店礼包A", "remark", "周末送", "name", "张三"),
                 map("kind", gift.get("kind"), "shop_name", gift.get("shop_name"), "remark", gift.get("remark"), "name", gift.get("name")));
         assertEquals(635.0, user.money, 0.001);
+    }
+    private static GroupChooseActivity seatsOf(int group, String money) {
+        return Robolectric.buildActivity(GroupChooseActivity.class,
+                new Intent().putExtra("id", group).putExtra("money", money)).setup().get();
+    }
+
+    private static MeetOrderActivity giftOrder() {
+        return Robolectric.buildActivity(MeetOrderActivity.class,
+                new Intent().putExtra("combination_id", "1").putExtra("shop_price", "365.00")).setup().get();
+    }
+
+    /** Opens the pay sheet, picks a pay type and goes on. */
+    private static void payWith(Activity screen, int button, String payType) {
+        click(screen.findViewById(button));
+        click(clickableAround(shown(popup(), payType)));
+        click(popup().findViewById(R.id.tv_pop_click_pay));
+    }
+
+    @Test
+    public void weChatPayForSeatsLeavesThemFreeAndUnpaid() {
+        GroupChooseActivity choose = seatsOf(2, "128.00");
+        click(clickableAround(shown(choose, "2号")));
+        payWith(choose, R.id.tv_click_buy, "微信支付");
+        waitFor("the payment", () -> !store.rows("payments", user).isEmpty());
+        Map<String, Object> payment = store.rows("payments", user).get(0);
+        assertEquals(map("what", "group", "gid", "2", "sites", "2,", "amount", "128.00", "state", "unpaid"), map("what",
+                payment.get("what"), "gid", payment.get("gid"), "sites", payment.get("sites"), "amount", payment.get("amount"), "state", payment.get("state")));
+        assertFalse(choose.isFinishing());
+        assertTrue(groupOrders(user).isEmpty());
+        assertEquals(1000.0, user.money, 0.001);
+    }
+
+    @Test
+    public void alipayForAGiftSetEndsUnpaid() {
+        MeetOrderActivity order = giftOrder();
+        shown(order, "张三");
+        payWith(order, R.id.click_tv_storeIn, "支付宝支付");
+        waitForToast("支付失败");
+        assertFalse(order.isFinishing());
+        Map<String, Object> payment = store.rows("payments", user).get(0);
+        assertEquals(map("what", "gift", "paytype", "4", "amount", "365.00", "state", "unpaid"), map("what", payment.get("what"),
+                "paytype", payment.get("paytype"), "amount", payment.get("amount"), "state", payment.get("state")));
+        assertTrue(store.rows("orders", user).isEmpty());
+    }
+
+    @Test
+    public void seatsAndAnAddressAreAskedForBeforePaying() {
+        logInAs("13900000000"); // no address yet
+        GroupChooseActivity choose = seatsOf(2, "128.00");
+        click(choose.findViewById(R.id.tv_click_buy));
+        waitForToast("请选择位置");
+        click(clickableAround(shown(choose, "1号")));
+        click(choose.findViewById(R.id.tv_click_buy));
+        waitForToast("请选择收货地址");
+
+        MeetOrderActivity order = giftOrder();
+        shown(order, "请选择收货地址");
+        payWith(order, R.id.click_tv_storeIn, "余额支付");
+        ((TextView) popup().findViewById(R.id.mPswEditText)).setText("123456");
+        waitForToast("请选择收货地址");
+        assertTrue(store.table("group_orders").isEmpty());
+        assertTrue(store.table("orders").isEmpty());
+    }
+
+    @Test
+    public void aRefusedPaymentTakesNothing() {
+        // a wrong pay password: the seat screen shows why and closes, the gift screen stays for another try
+        GroupChooseActivity choose = seatsOf(2, "128.00");
+        buySeats(choose, "654321", "1号");
+        waitForToast("支付密码错误");
+        assertTrue(choose.isFinishing());
+        MeetOrderActivity order = giftOrder();
+        shown(order, "张三");
+        payWith(order, R.id.click_tv_storeIn, "余额支付");
+        ((TextView) popup().findViewById(R.id.mPswEditText)).setText("654321");
+        waitForToast("支付密码错误");
+        assertFalse(order.isFinishing());
+
+        // a seat another user took meanwhile
+        choose = seatsOf(2, "128.00");
+        shown(choose, "1号");
+        store.insert("group_orders", map("uid", 2, "group_id", 2, "sites", Arrays.asList(1), "num", 1, "sum", "128.00", "state", 1));
+        buySeats(choose, "123456", "1号");
+        waitForToast("1号位置已被选，请重新选择");
+
+        // an ended group offers no seats
+        choose = seatsOf(4, "119.00");
+        waitForToast("拼团已结束");
+        click(choose.findViewById(R.id.tv_click_buy));
+        waitForToast("请选择位置");
+        assertTrue(groupOrders(user).isEmpty());
+        assertTrue(store.rows("orders", user).isEmpty());
+        assertEquals(1000.0, user.money, 0.001);
+    }
+
+    @Test
+    public void myGroupsAndJoiningAskForALogin() {
+        MyApplication.getInstance().clearLogin();
+        GroupNewBookActivity book = Robolectric.buildActivity(GroupNewBookActivity.class).setup().get();
+        click(book.findViewById(R.id.title_right));
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(clickableAround(shown(book, "高山云雾绿茶 250g")));
+        GroupDetailsActivity detail = openNext(GroupDetailsActivity.class);
+        shown(detail, "￥128.00");
+        click(detail.findViewById(R.id.tv_click_go));
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyPagesShowTheEmptyViewOrEndTheList() {
+        store.find("group_buys", 8).put("end", 0L); // the only users' group is over
+        GroupNewBookActivity book = Robolectric.buildActivity(GroupNewBookActivity.class).setup().get();
+        shown(book, "高山云雾绿茶 250g");
+        pullUp(book.findViewById(R.id.reFresh));
+        waitForToast("没有更多数据了");
+        shown(book, "玻尿酸补水面膜 10片装");
+        click(book.findViewById(R.id.tv_click1));
+        waitFor("the empty view", () -> book.findViewById(R.id.lin_not_data).getVisibility() == View.VISIBLE);
+
+        GroupLogListActivity mine = Robolectric.buildActivity(GroupLogListActivity.class).setup().get();
+        waitFor("the empty view", () -> mine.findViewById(R.id.empty_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void groupOrdersShowLostAndFailedDraws() {
+        store.insert("group_orders", map("uid", user.id, "group_id", 5, "sites", Arrays.asList(1), "num", 1, "sum", "35.90",
+                "paytype_id", "1", "state", 2, "profit", "6.00", "sn", "P1"));
+        // group 4 ran out of time unfilled: the first look fails it and refunds the seats
+        Map<String, Object> failed = store.insert("group_orders", map("uid", user.id, "group_id", 4, "sites", Arrays.asList(2),
+                "num", 1, "sum", "119.00", "paytype_id", "1", "state", 1, "sn", "P2"));
+        GroupLogListActivity mine = Robolectric.buildActivity(GroupLogListActivity.class).setup().get();
+        click(clickableAround(shown(mine, "订单编号:P1")));
+        GroupLogDetailsActivity lost = openNext(GroupLogDetailsActivity.class);
+        shown(lost, "获得利润:6.00元");
+        assertEquals("138****0000获得此商品", text(lost, R.id.tv_group_tip));
+        click(clickableAround(shown(mine, "订单编号:P2")));
+        GroupLogDetailsActivity fail = openNext(GroupLogDetailsActivity.class);
+        waitFor("the failed state", () -> fail.findViewById(R.id.rl_state_fail).getVisibility() == View.VISIBLE);
+        assertEquals(4, Store.num(failed.get("state")), 0);
+        assertEquals(1119.0, user.money, 0.001);
     }
 }
