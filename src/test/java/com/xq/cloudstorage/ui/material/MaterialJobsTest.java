@@ -1,7 +1,7 @@
 package com.xq.cloudstorage.ui.material;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
@@ -42,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.Store;
 
 /** Real graphics, so that the pictures the stand-in server serves are decoded, shown and saved with their colours. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,6 +96,18 @@ public class MaterialJobsTest extends ServerTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 20, 100, 0));
     }
 
+    /** Scrolls the list to its end and pulls it up, as a user asks for the next page. */
+    private static void pullUp(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View refresh = (View) list.getParent();
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
     @Test
     public void searchesAndFiltersThePictures() {
         View tab = openMaterials();
@@ -100,6 +115,9 @@ public class MaterialJobsTest extends ServerTestBase {
         ((TextView) tab.findViewById(R.id.et_search)).setText("口红");
         waitFor("the search", () -> find(tab, "补水面膜朋友圈文案") == null);
         shown(tab, "口红试色合集");
+        ((TextView) tab.findViewById(R.id.et_search)).setText("没有这种素材");
+        waitFor("the empty page", () -> tab.findViewById(R.id.lin_empty_state).isShown());
+        assertNull(find(tab, "口红试色合集"));
         ((TextView) tab.findViewById(R.id.et_search)).setText("");
 
         // the drawer: category, sub-category, brand, label; then only the material with all four shows
@@ -185,6 +203,25 @@ public class MaterialJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void videosLoadTheirNextPageAndASearchStartsAgainFromTheFirst() {
+        for (int i = 1; i <= 10; i++) {
+            server.getStore().table("materials").add(Store.map("id", 100 + i, "kind", "video", "title", "教程" + i, "click", i,
+                    "picname", "http://img.example/material/v1.jpg", "vedio", "http://video.example/material/v1.mp4"));
+        }
+        View tab = openMaterials();
+        click(clickableAround(shown(tab, "视频")));
+        Fragment videos = fragment(((MainActivity) tab.getContext()), MaterialFragment.class).getChildFragmentManager().getFragments().get(1);
+        RecyclerView list = videos.getView().findViewById(R.id.reView);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        pullUp(list);
+        waitFor("the next page", () -> list.getAdapter().getItemCount() == 12);
+
+        ((TextView) tab.findViewById(R.id.et_search)).setText("面膜");
+        waitFor("the search", () -> list.getAdapter().getItemCount() == 1);
+        ((TextView) tab.findViewById(R.id.et_search)).setText("");
+    }
+
+    @Test
     public void showsTheQuestionsAndOpensAnAnswer() {
         View tab = openMaterials();
         click(clickableAround(shown(tab, "问答")));
@@ -205,12 +242,12 @@ public class MaterialJobsTest extends ServerTestBase {
         ShopMaterialTabActivity materials = openNext(ShopMaterialTabActivity.class);
         View pictures = fragment(materials, ShopMPictureFragment.class).getView();
         shown(pictures, "补水面膜朋友圈文案");
-        assertEquals(null, find(pictures, "口红试色合集"));
+        assertNull(find(pictures, "口红试色合集"));
         click(clickableAround(shownText(materials, "视频")));
         shownText(materials, "面膜使用教程");
-        assertEquals(null, find(materials.getWindow().getDecorView(), "洗衣液去污实测"));
+        assertNull(find(materials.getWindow().getDecorView(), "洗衣液去污实测"));
         click(clickableAround(shownText(materials, "问答")));
         shownText(materials, "问:面膜一周敷几次合适");
-        assertEquals(null, find(materials.getWindow().getDecorView(), "问:奶粉怎么冲调"));
+        assertNull(find(materials.getWindow().getDecorView(), "问:奶粉怎么冲调"));
     }
 }
