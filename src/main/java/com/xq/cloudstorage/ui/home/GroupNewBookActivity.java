@@ -177,6 +177,8 @@ public class GroupNewBookActivity extends BaseActivity {
   @Override
   protected void onResume() {
     super.onResume();
+    // Back on this screen the list starts again at the first page.
+    page = 1;
     request_His();
     request_List();
   }

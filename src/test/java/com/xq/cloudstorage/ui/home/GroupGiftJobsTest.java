@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import com.xq.cloudstorage.MyApplication;
 import com.xq.cloudstorage.R;
 import com.xq.cloudstorage.ServerTestBase;
 import com.xq.cloudstorage.ui.login.LoginActivity;
+import com.xq.cloudstorage.ui.mine.AddressActivity;
+import com.xq.cloudstorage.ui.mine.LogisticsActivity;
 import com.xq.cloudstorage.ui.shop.ShopDetailsActivity;
 
 import org.junit.Before;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -212,6 +216,8 @@ public class GroupGiftJobsTest extends ServerTestBase {
         GroupLogDetailsActivity detail = openNext(GroupLogDetailsActivity.class);
         shown(detail, "x5");
         assertEquals(store.find("group_buys", 2).get("win_site") + "号", text(detail, R.id.tv_seat));
+        click(detail.findViewById(R.id.tv_click_logistics));
+        shown(openNext(LogisticsActivity.class), (String) prize.get("express_num"));
         click(detail.findViewById(R.id.tv_click_receipt));
         ((TextView) popup().findViewById(R.id.mPswEditText)).setText("123456");
         waitForToast("确认收货成功");
@@ -402,5 +408,44 @@ public class GroupGiftJobsTest extends ServerTestBase {
         waitFor("the failed state", () -> fail.findViewById(R.id.rl_state_fail).getVisibility() == View.VISIBLE);
         assertEquals(4, Store.num(failed.get("state")), 0);
         assertEquals(1119.0, user.money, 0.001);
+    }
+    @Test
+    public void anAddressChosenForTheSeatsIsSentWithThem() {
+        Store.User other = logInAs("13900000000");
+        other.money = 500;
+        store.insert("addresses", map("uid", other.id, "linkman", "李四", "linktel", "13900000000", "provinceid", "440000",
+                "cityid", "440300", "countyid", "440305", "detail", "桃园路2号", "is_default", "2"));
+        ActivityController<GroupChooseActivity> controller = Robolectric.buildActivity(GroupChooseActivity.class,
+                new Intent().putExtra("id", 2).putExtra("money", "128.00")).setup();
+        GroupChooseActivity choose = controller.get();
+        shown(choose, "请选择收货地址");
+        click(choose.findViewById(R.id.click_rl_chooseLocal));
+        click(popup().findViewById(R.id.tv_photo_album));
+        AddressActivity addresses = openNext(AddressActivity.class);
+        click(clickableAround(shown(addresses, "李四")));
+        assertTrue(addresses.isFinishing());
+        controller.pause().resume();
+        buySeats(choose, "123456", "1号");
+        waitForToast("参与成功");
+        assertEquals(map("linkman", "李四", "linktel", "13900000000"), map("linkman", groupOrders(other).get(0).get("linkman"),
+                "linktel", groupOrders(other).get(0).get("linktel")));
+    }
+
+    @Test
+    public void comingBackToTheGroupListShowsItsFirstPageOnce() {
+        for (int i = 0; i < 10; i++) {
+            Map<String, Object> group = new java.util.HashMap<>(store.find("group_buys", 2));
+            group.remove("id");
+            store.insert("group_buys", group);
+        }
+        ActivityController<GroupNewBookActivity> controller = Robolectric.buildActivity(GroupNewBookActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.reView);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        pullUp(controller.get().findViewById(R.id.reFresh));
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 12);
+        controller.pause().resume();
+        waitFor("the first page again", () -> list.getAdapter().getItemCount() == 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }
