@@ -183,6 +183,8 @@ public class HomeJobsTest extends ServerTestBase {
         assertTrue(titles(top, R.id.reView, R.id.tv_top_title).startsWith("每日坚果;竹纤维抹布 10条装;天然植萃洗衣液;"));
         click(clickableAround(shownText(top, "每日坚果")));
         assertGoodsOpened("4");
+        open(TopActivity.class, new Intent().putExtra("title", "").putExtra("type", "9"));
+        waitForToast("榜单不存在");
     }
 
     @Test
@@ -337,6 +339,10 @@ public class HomeJobsTest extends ServerTestBase {
         waitFor("the sku", () -> text(sku, R.id.tv_sku_money).equals("¥125.00"));
         assertEquals("现有库存1000件", text(sku, R.id.tv_sku_stock));
         assertEquals("30袋装,混合", text(root, R.id.tv_goodSku));
+        assertEquals("玻尿酸补水面膜", text(root, R.id.tv_more_title1));
+        click(details.findViewById(R.id.lin_click_more1));
+        assertGoodsOpened("1");
+        assertTrue(details.isFinishing());
     }
 
     @Test
