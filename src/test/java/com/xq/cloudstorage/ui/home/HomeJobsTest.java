@@ -191,9 +191,9 @@ public class HomeJobsTest extends ServerTestBase {
     public void homeButtonsLeadToTheirScreens() {
         logInAs("13800000000");
         MainActivity main = openApp();
+        // 品牌馆, 客服中心 and 合作企业 are followed to their screens in NewScreensTest
         Object[][] targets = {{"每日新款", NewStyleActivity.class}, {"每日特卖", SpecialSaleActivity.class},
-                {"品牌馆", BrandActivity.class}, {"客服中心", CusServiceActivity.class}, {"拼团", GroupNewBookActivity.class},
-                {"礼包", MeetUpActivity.class}, {"合作企业", CooperativeEnterpriseActivity.class}, {"心愿单", MyWishActivity.class}};
+                {"拼团", GroupNewBookActivity.class}, {"礼包", MeetUpActivity.class}, {"心愿单", MyWishActivity.class}};
         for (Object[] target : targets) {
             click(clickableAround(shownText(main, (String) target[0])));
             Intent[] started = new Intent[1];
@@ -272,7 +272,8 @@ public class HomeJobsTest extends ServerTestBase {
         MainActivity main = openApp();
         click(main.findViewById(R.id.tv_search));
         SearchShopActivity search = openNext(SearchShopActivity.class);
-        click(search.findViewById(R.id.tv_click_search));
+        search.findViewById(R.id.et_search).dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN,
+                android.view.KeyEvent.KEYCODE_ENTER));
         waitForToast("请输入关键字");
         ((EditText) search.findViewById(R.id.et_search)).setText("面膜");
         click(search.findViewById(R.id.tv_click_search));
@@ -281,6 +282,9 @@ public class HomeJobsTest extends ServerTestBase {
         waitFor("the goods found", () -> rows(results, R.id.reView) == 1);
         shownText(results, "玻尿酸补水面膜");
         assertEquals("面膜", server.getStore().rows("search_log", user).get(0).get("name"));
+        click(results.findViewById(R.id.tv_search));
+        assertEquals(SearchShopActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(results.isFinishing());
 
         SearchShopActivity again = Robolectric.buildActivity(SearchShopActivity.class).setup().get();
         assertEquals("面膜", ((EditText) again.findViewById(R.id.et_search)).getHint().toString());
