@@ -11,8 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -142,8 +142,7 @@ public class GroupGiftJobsTest extends ServerTestBase {
 
         // the next user finds those seats taken, and the detail shows who joined
         logInAs("13900000000");
-        GroupChooseActivity next = Robolectric.buildActivity(GroupChooseActivity.class,
-                new Intent().putExtra("id", 2).putExtra("money", "128.00")).setup().get();
+        GroupChooseActivity next = seatsOf(2, "128.00");
         assertFalse(shown(next, "3号").isEnabled());
         assertTrue(shown(next, "2号").isEnabled());
     }
@@ -153,8 +152,7 @@ public class GroupGiftJobsTest extends ServerTestBase {
         Store.User other = store.user("13900000000");
         store.insert("group_orders", map("uid", other.id, "group_id", 2, "sites", Arrays.asList(1, 2, 3, 4), "num", 4,
                 "sum", "512.00", "paytype_id", "1", "state", 1, "linkman", "小李", "linktel", "13900000000", "address", "某地"));
-        GroupChooseActivity choose = Robolectric.buildActivity(GroupChooseActivity.class,
-                new Intent().putExtra("id", 2).putExtra("money", "128.00")).setup().get();
+        GroupChooseActivity choose = seatsOf(2, "128.00");
         buySeats(choose, "123456", "5号");
         waitForToast("参与成功，已开奖");
 
@@ -202,8 +200,7 @@ public class GroupGiftJobsTest extends ServerTestBase {
 
     @Test
     public void myGroupOrderIsWonShippedAndReceived() {
-        GroupChooseActivity choose = Robolectric.buildActivity(GroupChooseActivity.class,
-                new Intent().putExtra("id", 2).putExtra("money", "128.00")).setup().get();
+        GroupChooseActivity choose = seatsOf(2, "128.00");
         buySeats(choose, "123456", "1号", "2号", "3号", "4号", "5号");
         waitForToast("参与成功，已开奖");
         Map<String, Object> prize = store.rows("orders", user).get(0);
@@ -287,7 +284,7 @@ public class GroupGiftJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void weChatPayForSeatsLeavesThemFreeAndUnpaid() {
+    public void weChatPayLeavesSeatsFreeAndGiftSetsUnclaimed() {
         GroupChooseActivity choose = seatsOf(2, "128.00");
         click(clickableAround(shown(choose, "2号")));
         payWith(choose, R.id.tv_click_buy, "微信支付");
@@ -297,6 +294,15 @@ public class GroupGiftJobsTest extends ServerTestBase {
                 payment.get("what"), "gid", payment.get("gid"), "sites", payment.get("sites"), "amount", payment.get("amount"), "state", payment.get("state")));
         assertFalse(choose.isFinishing());
         assertTrue(groupOrders(user).isEmpty());
+
+        MeetOrderActivity order = giftOrder();
+        shown(order, "张三");
+        payWith(order, R.id.click_tv_storeIn, "微信支付");
+        waitFor("the payment", () -> store.rows("payments", user).size() == 2);
+        assertEquals(map("what", "gift", "paytype", "3"), map("what", store.rows("payments", user).get(1).get("what"),
+                "paytype", store.rows("payments", user).get(1).get("paytype")));
+        assertFalse(order.isFinishing());
+        assertTrue(store.rows("orders", user).isEmpty());
         assertEquals(1000.0, user.money, 0.001);
     }
 
