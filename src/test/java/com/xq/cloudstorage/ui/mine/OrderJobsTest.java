@@ -156,6 +156,20 @@ public class OrderJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void wishOrdersConfirmTheirReceipt() {
+        post("/api/wish/create_wish", "wid", "1", "linkname", CONTACT_NAME, "linktel", "13700000000", "detail", "北京市朝阳区一号",
+                "paypass", "123456", "paytype", "");
+        Map<String, Object> order = newestOrder();
+        ShopApi.ship(order);
+        View all = page(openOrders(R.id.tv_click_allOrder, R.id.tv_order3));
+        click(button(all, "高山云雾绿茶 250g", R.id.item_tv_orderSureReceive));
+        typePayPassword("123456");
+        waitForToast("操作成功");
+        assertEquals("3", order.get("state"));
+        shownText(all, "已完成");
+    }
+
+    @Test
     public void waitReceiveTabConfirmsAGroupPrize() {
         post("/api/group/is_buy", "gid", "2", "sites", "1,2,3,4,5", "linkman", CONTACT_NAME, "linktel", "13700000000",
                 "address", "北京市朝阳区一号", "paytype", "1", "paypass", "123456");
