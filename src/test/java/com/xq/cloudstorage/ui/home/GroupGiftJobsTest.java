@@ -23,6 +23,7 @@ import com.xq.cloudstorage.R;
 import com.xq.cloudstorage.ServerTestBase;
 import com.xq.cloudstorage.ui.login.LoginActivity;
 import com.xq.cloudstorage.ui.mine.AddressActivity;
+import com.xq.cloudstorage.ui.mine.AmendPassPayWordActivity;
 import com.xq.cloudstorage.ui.mine.LogisticsActivity;
 import com.xq.cloudstorage.ui.shop.ShopDetailsActivity;
 
@@ -453,5 +454,14 @@ public class GroupGiftJobsTest extends ServerTestBase {
         waitFor("the first page again", () -> list.getAdapter().getItemCount() == 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(10, list.getAdapter().getItemCount());
+    }
+    @Test
+    public void aForgottenPayPasswordLeadsToItsReset() {
+        MeetOrderActivity order = giftOrder();
+        shown(order, "张三");
+        payWith(order, R.id.click_tv_storeIn, "余额支付");
+        click(popup().findViewById(R.id.tv_pop_forgetWord));
+        shown(openNext(AmendPassPayWordActivity.class), "修改支付密码");
+        assertTrue(store.rows("orders", user).isEmpty());
     }
 }
