@@ -1,6 +1,8 @@
 // Part of the stand-in server (the real one can't be had): addresses, customers, invoices, withdrawal accounts, team, VIP, version, recharge, wishes.
 package standin;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+
 import standin.Store.User;
 
 import java.io.ByteArrayOutputStream;
@@ -496,9 +498,11 @@ public class MineApi {
         return count;
     }
 
-    /** A name's index letter, upper-case A-Z, or "~" (after Z) when it doesn't start with a Latin letter. */
+    /** A name's index letter, upper-case A-Z (a Chinese character by its pinyin), or "~" (after Z) for any other. */
     static String indexKey(String name) {
-        String first = name.isEmpty() ? "" : name.substring(0, 1).toUpperCase(Locale.ROOT);
+        String[] pinyin = name.isEmpty() ? null : PinyinHelper.toHanyuPinyinStringArray(name.charAt(0));
+        String first = pinyin != null && pinyin.length > 0 ? pinyin[0].substring(0, 1) : name.isEmpty() ? "" : name.substring(0, 1);
+        first = first.toUpperCase(Locale.ROOT);
         return first.matches("[A-Z]") ? first : "~";
     }
 
@@ -519,7 +523,7 @@ public class MineApi {
                         "level", member.level, "is_auth", member.is_auth, "created_at", member.created_at));
             }
         }
-        // the app shows the rows as sent (IndexBar is told they are sorted): by first letter A-Z, "#" last
+        // the app shows the rows as sent (IndexBar is told they are sorted): by first letter (pinyin) A-Z, "#" last
         rows.sort(Comparator.comparing((Map<String, Object> row) -> indexKey(str(row.get("name"))))
                 .thenComparing(row -> str(row.get("name"))));
         return Reply.ok("获取成功", map("today_team_sum", joinedToday(team), "today_sum", joinedToday(direct),

@@ -5,7 +5,7 @@ import com.mcxtzhang.indexlib.suspension.ISuspensionInterface;
 
 /**
  * A row indexed by the first letter of {@link #getTarget()}. IndexBar fills in the tag: the
- * upper-case letter A-Z, or "#" when the target does not start with a Latin letter.
+ * upper-case letter A-Z (of the pinyin for a Chinese character), or "#" for any other start.
  */
 public abstract class BaseIndexPinyinBean implements ISuspensionInterface {
 

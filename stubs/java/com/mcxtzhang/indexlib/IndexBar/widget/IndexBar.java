@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -100,8 +102,11 @@ public class IndexBar extends View {
         return this;
     }
 
+    /** The first letter of the target, a Chinese character by its pinyin (小 → X), or "#". */
     private static String tagOf(String target) {
-        char first = target == null || target.isEmpty() ? ' ' : Character.toUpperCase(target.charAt(0));
+        char first = target == null || target.isEmpty() ? ' ' : target.charAt(0);
+        String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(first);
+        first = Character.toUpperCase(pinyin != null && pinyin.length > 0 ? pinyin[0].charAt(0) : first);
         return first >= 'A' && first <= 'Z' ? String.valueOf(first) : OTHER_TAG;
     }
 

@@ -430,7 +430,12 @@ public class WalletJobsTest extends ServerTestBase {
         assertEquals("4", text(team, R.id.tv_today3));
         RecyclerView list = team.findViewById(R.id.rv);
         assertEquals("amy", ((TextView) list.getChildAt(0).findViewById(R.id.item_team_name)).getText().toString());
-        assertEquals("Zoe", ((TextView) list.getChildAt(1).findViewById(R.id.item_team_name)).getText().toString());
+        assertEquals("小李", ((TextView) list.getChildAt(1).findViewById(R.id.item_team_name)).getText().toString());
+        assertEquals("Zoe", ((TextView) list.getChildAt(2).findViewById(R.id.item_team_name)).getText().toString());
+        // the side bar holds the letters of the rows, 小李 under X (by pinyin)
+        View bar = team.findViewById(R.id.indexBar);
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, bar.getHeight() / 2f, 0));
+        assertEquals("X", text(team, R.id.tvSideBarHint));
 
         type(team, R.id.et_search, "Zo");
         waitFor("the search", () -> rows(team, R.id.rv) == 1);
