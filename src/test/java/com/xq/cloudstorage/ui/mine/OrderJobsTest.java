@@ -19,6 +19,8 @@ import com.xq.cloudstorage.MainActivity;
 import com.xq.cloudstorage.R;
 import com.xq.cloudstorage.ServerTestBase;
 import com.xq.cloudstorage.api.Callback;
+import com.xq.cloudstorage.api.Contents;
+import com.xq.cloudstorage.ui.shop.ShopDetailsActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
@@ -273,7 +275,14 @@ public class OrderJobsTest extends ServerTestBase {
         assertEquals("1", text(house, R.id.tv_3));
         assertEquals("19.10", text(house, R.id.tv_4));
         shownText(house, "剩余库存4件");
-        shownText(house, "已售1件");
+        click(button(house.getWindow().getDecorView(), "已售1件", R.id.item_tv_store_click_StoreIn));
+        Intent goods = nextStarted();
+        assertEquals(ShopDetailsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("1", goods.getStringExtra("id"));
+
+        click(house.findViewById(R.id.title_right));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("1", Contents.MainState);
     }
 
     @Test
