@@ -35,7 +35,6 @@ import com.xq.cloudstorage.ServerTestBase;
 import com.xq.cloudstorage.ui.MaterialFragment;
 import com.xq.cloudstorage.ui.shop.ShopDetailsActivity;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -128,6 +127,9 @@ public class MaterialJobsTest extends ServerTestBase {
         click(clickableAround(shown(tab, "彩妆")));
         click(clickableAround(shown(tab, "朱颜")));
         click(clickableAround(shown(tab, "新品")));
+        // reset shows the first level again and keeps what was chosen
+        click(tab.findViewById(R.id.tv_click_reset));
+        assertEquals(View.GONE, tab.findViewById(R.id.rl_2).getVisibility());
         click(tab.findViewById(R.id.tv_click_sure));
         waitFor("the filter", () -> find(tab, "补水面膜朋友圈文案") == null);
         shown(tab, "口红试色合集");
