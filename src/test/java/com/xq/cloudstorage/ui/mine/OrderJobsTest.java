@@ -1,7 +1,6 @@
 package com.xq.cloudstorage.ui.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +52,7 @@ public class OrderJobsTest extends ServerTestBase {
     }
 
     /** Posts to the stand-in server as the app does for the logged-in user (the screens of other jobs). */
-    private static String post(String path, String... params) {
+    private static void post(String path, String... params) {
         PostFormBuilder post = OkHttpUtils.post().url("http://api.shop.example" + path);
         for (int i = 0; i < params.length; i += 2) {
             post.addParams(params[i], params[i + 1]);
@@ -71,14 +70,17 @@ public class OrderJobsTest extends ServerTestBase {
             }
         });
         waitFor(path, () -> reply[0] != null);
-        return reply[0];
     }
 
     private static final String CONTACT_NAME = "李四";
 
+    private static String products(String gid, String skuId, int num) {
+        return "[{\"num\":" + num + ",\"sku_id\":" + skuId + ",\"product_id\":" + gid + "}]";
+    }
+
     private Map<String, Object> buy(String gid, String skuId, int num) {
         post("/api/cart/cart_buy", "name", CONTACT_NAME, "phone", "13700000000", "address", "北京市朝阳区一号", "paytype", "1",
-                "paypass", "123456", "in_out", "1", "products", "[{\"num\":" + num + ",\"sku_id\":" + skuId + ",\"product_id\":" + gid + "}]");
+                "paypass", "123456", "in_out", "1", "products", products(gid, skuId, num));
         return newestOrder();
     }
 
@@ -245,10 +247,6 @@ public class OrderJobsTest extends ServerTestBase {
         LogisticsActivity logistics = openNext(LogisticsActivity.class);
         waitFor("the tracking", () -> text(logistics, R.id.tv_num).equals(order.get("express_num")));
         assertEquals("待发货", text(logistics, R.id.tv_logistics_stateAtTime));
-    }
-
-    private static String products(String gid, String skuId, int num) {
-        return "[{\"num\":" + num + ",\"sku_id\":" + skuId + ",\"product_id\":" + gid + "}]";
     }
 
     /** Stores five 10片装 masks (59.90 each) into the warehouse and ships one out, as the store-in screen and this screen do. */
