@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
@@ -23,14 +24,23 @@ import standin.Store;
 
 /** Starts the stand-in server for each test and points the app's HTTP client at it. */
 public abstract class ServerTestBase {
+    private static final java.lang.reflect.Field DEBOUNCER = debouncer();
     protected StandInServer server;
+
+    private static java.lang.reflect.Field debouncer() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            return enabled;
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     @Before
     public void startServer() throws Exception {
         // ButterKnife's debouncer re-enables clicks from a posted task that a finished test's looper dropped
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        DEBOUNCER.set(null, true);
         // each test starts at the same clock time, so ClickUtils must forget the last test's click
         java.lang.reflect.Field lastClick = com.xq.cloudstorage.utiles.ClickUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
@@ -42,6 +52,8 @@ public abstract class ServerTestBase {
 
     @After
     public void stopServer() {
+        // a reply handled after the test would reach the next test's screens and toasts
+        waitForReplies();
         server.stop();
         System.clearProperty("cloudstorage.server");
     }
@@ -119,13 +131,27 @@ public abstract class ServerTestBase {
                 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
+    /** The content of the popup shown last, waiting for one to show (some show when the server answers). */
+    protected static View shownPopup() {
+        PopupWindow[] window = new PopupWindow[1];
+        waitFor("a popup", () -> (window[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                && window[0].isShowing());
+        return window[0].getContentView();
+    }
+
     protected static void waitForToast(String text) {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Clicks through ButterKnife's debouncer (it lets one click through per looper turn). */
+    /** Clicks through ButterKnife's debouncer (it drops clicks until a task it posted has run). */
     protected static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor("ButterKnife to take clicks again", () -> {
+            try {
+                return DEBOUNCER.getBoolean(null);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         assertTrue(view.performClick());
     }
 

@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -68,10 +67,6 @@ public class GroupGiftJobsTest extends ServerTestBase {
         return shown(activity.getWindow().getDecorView(), text);
     }
 
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -102,8 +97,8 @@ public class GroupGiftJobsTest extends ServerTestBase {
             click(clickableAround(shown(screen, seat)));
         }
         click(screen.findViewById(R.id.tv_click_buy));
-        click(popup().findViewById(R.id.tv_pop_click_pay));
-        ((TextView) popup().findViewById(R.id.mPswEditText)).setText(password);
+        click(shownPopup().findViewById(R.id.tv_pop_click_pay));
+        ((TextView) shownPopup().findViewById(R.id.mPswEditText)).setText(password);
     }
 
     @Test
@@ -174,7 +169,7 @@ public class GroupGiftJobsTest extends ServerTestBase {
         ShopDetailsActivity goods = Robolectric.buildActivity(ShopDetailsActivity.class, new Intent().putExtra("id", "5")).setup().get();
         shown(goods, "高山云雾绿茶 250g");
         click(goods.findViewById(R.id.tv_click_set_group));
-        click(popup().findViewById(R.id.tv_click_sku_sure));
+        click(shownPopup().findViewById(R.id.tv_click_sku_sure));
         GroupPersionChooseActivity choose = openNext(GroupPersionChooseActivity.class);
         shown(choose, "5号");
         Map<String, Object> group = store.table("group_buys").get(store.table("group_buys").size() - 1);
@@ -217,7 +212,7 @@ public class GroupGiftJobsTest extends ServerTestBase {
         click(detail.findViewById(R.id.tv_click_logistics));
         shown(openNext(LogisticsActivity.class), (String) prize.get("express_num"));
         click(detail.findViewById(R.id.tv_click_receipt));
-        ((TextView) popup().findViewById(R.id.mPswEditText)).setText("123456");
+        ((TextView) shownPopup().findViewById(R.id.mPswEditText)).setText("123456");
         waitForToast("确认收货成功");
         assertEquals("3", prize.get("state"));
         shown(detail, "成交时间:" + prize.get("over_time"));
@@ -258,8 +253,8 @@ public class GroupGiftJobsTest extends ServerTestBase {
         shown(order, "张三");
         ((TextView) order.findViewById(R.id.tv_beizhu)).setText("周末送");
         click(order.findViewById(R.id.click_tv_storeIn));
-        click(popup().findViewById(R.id.tv_pop_click_pay));
-        ((TextView) popup().findViewById(R.id.mPswEditText)).setText("123456");
+        click(shownPopup().findViewById(R.id.tv_pop_click_pay));
+        ((TextView) shownPopup().findViewById(R.id.mPswEditText)).setText("123456");
         waitForToast("操作成功");
         assertTrue(order.isFinishing());
         Map<String, Object> gift = store.rows("orders", user).get(0);
@@ -280,8 +275,8 @@ public class GroupGiftJobsTest extends ServerTestBase {
     /** Opens the pay sheet, picks a pay type and goes on. */
     private static void payWith(Activity screen, int button, String payType) {
         click(screen.findViewById(button));
-        click(clickableAround(shown(popup(), payType)));
-        click(popup().findViewById(R.id.tv_pop_click_pay));
+        click(clickableAround(shown(shownPopup(), payType)));
+        click(shownPopup().findViewById(R.id.tv_pop_click_pay));
     }
 
     @Test
@@ -333,7 +328,7 @@ public class GroupGiftJobsTest extends ServerTestBase {
         MeetOrderActivity order = giftOrder();
         shown(order, "请选择收货地址");
         payWith(order, R.id.click_tv_storeIn, "余额支付");
-        ((TextView) popup().findViewById(R.id.mPswEditText)).setText("123456");
+        ((TextView) shownPopup().findViewById(R.id.mPswEditText)).setText("123456");
         waitForToast("请选择收货地址");
         assertTrue(store.table("group_orders").isEmpty());
         assertTrue(store.table("orders").isEmpty());
@@ -349,7 +344,7 @@ public class GroupGiftJobsTest extends ServerTestBase {
         MeetOrderActivity order = giftOrder();
         shown(order, "张三");
         payWith(order, R.id.click_tv_storeIn, "余额支付");
-        ((TextView) popup().findViewById(R.id.mPswEditText)).setText("654321");
+        ((TextView) shownPopup().findViewById(R.id.mPswEditText)).setText("654321");
         waitForToast("支付密码错误");
         assertFalse(order.isFinishing());
 
@@ -427,7 +422,7 @@ public class GroupGiftJobsTest extends ServerTestBase {
         GroupChooseActivity choose = controller.get();
         shown(choose, "请选择收货地址");
         click(choose.findViewById(R.id.click_rl_chooseLocal));
-        click(popup().findViewById(R.id.tv_photo_album));
+        click(shownPopup().findViewById(R.id.tv_photo_album));
         AddressActivity addresses = openNext(AddressActivity.class);
         click(clickableAround(shown(addresses, "李四")));
         assertTrue(addresses.isFinishing());
@@ -460,7 +455,7 @@ public class GroupGiftJobsTest extends ServerTestBase {
         MeetOrderActivity order = giftOrder();
         shown(order, "张三");
         payWith(order, R.id.click_tv_storeIn, "余额支付");
-        click(popup().findViewById(R.id.tv_pop_forgetWord));
+        click(shownPopup().findViewById(R.id.tv_pop_forgetWord));
         shown(openNext(AmendPassPayWordActivity.class), "修改支付密码");
         assertTrue(store.rows("orders", user).isEmpty());
     }

@@ -361,6 +361,8 @@ public class HomeJobsTest extends ServerTestBase {
         click(sku.findViewById(R.id.tv_click_sku_sure));
         waitForToast("请选择全部规格");
         pick(sku, "原味");
+        // the sure button takes the sku of the last reply
+        waitForReplies();
         click(sku.findViewById(R.id.item_sku_add));
         click(sku.findViewById(R.id.tv_click_sku_sure));
         waitForToast("加入购物车成功");

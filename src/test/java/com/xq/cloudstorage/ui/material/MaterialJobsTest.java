@@ -26,7 +26,6 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.xq.cloudstorage.MainActivity;
@@ -155,15 +154,13 @@ public class MaterialJobsTest extends ServerTestBase {
 
         // the big picture moves on to the material's next picture, and that one is saved to the gallery
         click(grid.getChildAt(0));
-        PopupWindow big = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ImageView bigPic = big.getContentView().findViewById(R.id.img_big_pic);
+        ImageView bigPic = shownPopup().findViewById(R.id.img_big_pic);
         assertTrue(near(0xE53935, shownColour(bigPic)));
         swipeLeft(bigPic);
         waitFor("the next picture", () -> near(0x43A047, shownColour(bigPic)));
 
         assertTrue(bigPic.performLongClick());
-        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(sheet.getContentView().findViewById(R.id.tv_photo_save));
+        click(shownPopup().findViewById(R.id.tv_photo_save));
         assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast());
         Cursor gallery = details.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[] {MediaStore.Images.Media._ID}, null, null, null);

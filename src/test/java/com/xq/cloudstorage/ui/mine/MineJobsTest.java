@@ -526,7 +526,7 @@ public class MineJobsTest extends ServerTestBase {
         CheckVersionActivity version = Robolectric.buildActivity(CheckVersionActivity.class).setup().get();
         click(version.findViewById(R.id.tv_click_check));
         waitForToast("发现新版本");
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = shownPopup();
         shownText(version, "当前版本:1.0");
         assertEquals("1.1.0", ((TextView) popup.findViewById(R.id.tv_versionName)).getText().toString());
         click(popup.findViewById(R.id.tv_click_version));

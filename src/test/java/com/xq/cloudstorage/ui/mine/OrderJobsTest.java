@@ -3,7 +3,6 @@ package com.xq.cloudstorage.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ShopApi;
@@ -118,8 +116,7 @@ public class OrderJobsTest extends ServerTestBase {
     }
 
     private static void typePayPassword(String password) {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        ((TextView) app.getLatestPopupWindow().getContentView().findViewById(R.id.mPswEditText)).setText(password);
+        ((TextView) shownPopup().findViewById(R.id.mPswEditText)).setText(password);
     }
 
     private static String text(Activity activity, int id) {

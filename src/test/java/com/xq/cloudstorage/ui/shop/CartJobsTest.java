@@ -94,7 +94,7 @@ public class CartJobsTest extends ServerTestBase {
                 new Intent().putExtra("id", "2")).setup().get();
         shown(detail, "氨基酸洁面乳 120g");
         click(detail.findViewById(button));
-        click(popup().findViewById(R.id.tv_click_sku_sure));
+        click(shownPopup().findViewById(R.id.tv_click_sku_sure));
         return openWithController(screen);
     }
 
@@ -108,10 +108,6 @@ public class CartJobsTest extends ServerTestBase {
         return controller.get();
     }
 
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     private static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
     }
@@ -123,11 +119,11 @@ public class CartJobsTest extends ServerTestBase {
     /** Submits the order, picks the pay type in the confirm popup and pays; a password type asks for it. */
     private static void pay(Activity screen, String payType, String password) {
         click(screen.findViewById(R.id.click_tv_storeIn));
-        View confirm = popup();
+        View confirm = shownPopup();
         click(clickableAround(shown(confirm, payType)));
         click(confirm.findViewById(R.id.tv_pop_click_pay));
         if (password != null) {
-            ((TextView) popup().findViewById(R.id.mPswEditText)).setText(password);
+            ((TextView) shownPopup().findViewById(R.id.mPswEditText)).setText(password);
         }
     }
 
@@ -238,8 +234,8 @@ public class CartJobsTest extends ServerTestBase {
         WishOrderActivity order = openNext(WishOrderActivity.class);
         shown(order, "张三");
         click(order.findViewById(R.id.click_tv_storeIn));
-        click(popup().findViewById(R.id.tv_pop_click_pay));
-        ((TextView) popup().findViewById(R.id.mPswEditText)).setText("123456");
+        click(shownPopup().findViewById(R.id.tv_pop_click_pay));
+        ((TextView) shownPopup().findViewById(R.id.mPswEditText)).setText("123456");
         waitForToast("操作成功");
         assertTrue(order.isFinishing());
         assertEquals("3", orders().get(0).get("kind"));
@@ -272,7 +268,7 @@ public class CartJobsTest extends ServerTestBase {
     public void aForgottenPayPasswordLeadsToItsReset() {
         StoreIn2Activity storeIn = fromDetail(R.id.tv_click_storeIn, StoreIn2Activity.class);
         pay(storeIn, "余额支付", null);
-        click(popup().findViewById(R.id.tv_pop_forgetWord));
+        click(shownPopup().findViewById(R.id.tv_pop_forgetWord));
         assertEquals("2", openNext(AmendPassPayWordActivity.class).getIntent().getStringExtra("type"));
     }
 
@@ -282,8 +278,8 @@ public class CartJobsTest extends ServerTestBase {
                 .putExtra("shopId", "1").putExtra("num", "1").putExtra("price", "49.00")).setup().get();
         shown(order, "张三");
         click(order.findViewById(R.id.click_tv_storeIn));
-        click(popup().findViewById(R.id.tv_pop_click_pay));
-        ((TextView) popup().findViewById(R.id.mPswEditText)).setText("654321");
+        click(shownPopup().findViewById(R.id.tv_pop_click_pay));
+        ((TextView) shownPopup().findViewById(R.id.mPswEditText)).setText("654321");
         waitForToast("支付密码错误");
         assertFalse(order.isFinishing());
         assertTrue(orders().isEmpty());
@@ -321,7 +317,7 @@ public class CartJobsTest extends ServerTestBase {
         BuyShop2Activity buy = fromDetail(R.id.tv_click_buy, BuyShop2Activity.class);
         shown(buy, "张三");
         click(buy.findViewById(R.id.click_rl_chooseLocal));
-        click(popup().findViewById(R.id.tv_photo_album));
+        click(shownPopup().findViewById(R.id.tv_photo_album));
         click(clickableAround(shown(openNext(AddressActivity.class), "王五")));
         click(buy.findViewById(R.id.click_rl_choose_invoice));
         InvoiceActivity invoices = openNext(InvoiceActivity.class);
@@ -373,7 +369,8 @@ public class CartJobsTest extends ServerTestBase {
         BuyShopActivity buy = checkout(R.id.tv_click_pay, BuyShopActivity.class);
         shown(buy, "张三");
         pay(buy, "微信支付", null);
-        waitFor("the payment", () -> !store.rows("payments", user).isEmpty());
+        // the order's reply sends the payment, and the screen stays open after the payment's reply
+        waitForReplies();
         Map<String, Object> payment = store.rows("payments", user).get(0);
         assertEquals("unpaid", payment.get("state"));
         assertEquals("37.90", payment.get("amount"));
@@ -393,8 +390,8 @@ public class CartJobsTest extends ServerTestBase {
         inCart(2, 0, 1);
         StoreInActivity storeIn = checkout(R.id.tv_click_StoreIn, StoreInActivity.class);
         click(storeIn.findViewById(R.id.click_tv_storeIn));
-        shown(popup(), "微信支付");
-        assertNull(find(popup(), "支付宝支付"));
+        shown(shownPopup(), "微信支付");
+        assertNull(find(shownPopup(), "支付宝支付"));
     }
 
     @Test
