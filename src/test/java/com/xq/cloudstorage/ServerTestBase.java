@@ -41,7 +41,7 @@ public abstract class ServerTestBase {
     public void startServer() throws Exception {
         // ButterKnife's debouncer re-enables clicks from a posted task that a finished test's looper dropped
         DEBOUNCER.set(null, true);
-        // each test starts at the same clock time, so ClickUtils must forget the last test's click
+        // ClickUtils reads the real clock: a click of the last test less than a second ago would drop this test's first
         java.lang.reflect.Field lastClick = com.xq.cloudstorage.utiles.ClickUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.set(null, 0L);

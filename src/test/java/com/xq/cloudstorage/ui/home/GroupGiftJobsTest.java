@@ -448,6 +448,7 @@ public class GroupGiftJobsTest extends ServerTestBase {
         controller.pause().resume();
         waitFor("the first page again", () -> list.getAdapter().getItemCount() == 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitForReplies();
         assertEquals(10, list.getAdapter().getItemCount());
     }
     @Test
