@@ -80,6 +80,32 @@ public abstract class ServerTestBase {
         return found[0];
     }
 
+    /** The view showing this text, letting frames pass so that lists and popups lay their rows out. */
+    protected static View shown(View root, String text) {
+        View[] found = new View[1];
+        waitFor("a view showing " + text, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return (found[0] = find(root, text)) != null;
+        });
+        return found[0];
+    }
+
+    protected static View shown(Activity activity, String text) {
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** The visible view showing this text now, or null. */
     protected static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {

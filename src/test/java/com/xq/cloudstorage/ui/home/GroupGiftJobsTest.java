@@ -53,24 +53,6 @@ public class GroupGiftJobsTest extends ServerTestBase {
         user = logInAs("13800000000");
     }
 
-    /** The view showing this text, letting frames pass so that lists and popups lay their rows out. */
-    private static View shown(View root, String text) {
-        View[] found = new View[1];
-        waitFor("a view showing " + text, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return (found[0] = find(root, text)) != null;
-        });
-        return found[0];
-    }
-
-    private static View shown(Activity activity, String text) {
-        return shown(activity.getWindow().getDecorView(), text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Scrolls a list to its end and pulls it up from there, as a finger does for the next page. */
     private static void pullUp(ViewGroup layout) {
         layout.getChildAt(layout.getChildCount() - 1).scrollBy(0, 100000);

@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
@@ -62,10 +61,6 @@ public class HomeJobsTest extends ServerTestBase {
     private static int rows(Activity activity, int list) {
         RecyclerView view = activity.findViewById(list);
         return view.getAdapter() == null ? 0 : view.getAdapter().getItemCount();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The titles of a goods grid, in the order it shows them. */

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.xq.cloudstorage.MainActivity;
@@ -26,10 +24,6 @@ import standin.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends ServerTestBase {
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
 
     private Store.User registerThroughScreen(boolean email, String account) {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();

@@ -65,11 +65,6 @@ public class MaterialJobsTest extends ServerTestBase {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static View shown(View root, String text) {
-        View[] found = new View[1];
-        waitFor("a view showing " + text, () -> (found[0] = find(root, text)) != null);
-        return found[0];
-    }
 
     /** The colour in the middle of what an image view shows, once its picture has come. */
     private static int shownColour(ImageView image) {
@@ -109,10 +104,10 @@ public class MaterialJobsTest extends ServerTestBase {
     @Test
     public void searchesAndFiltersThePictures() {
         View tab = openMaterials();
-        shown(tab, "补水面膜朋友圈文案");
+        shownText(tab, "补水面膜朋友圈文案");
         ((TextView) tab.findViewById(R.id.et_search)).setText("口红");
         waitFor("the search", () -> find(tab, "补水面膜朋友圈文案") == null);
-        shown(tab, "口红试色合集");
+        shownText(tab, "口红试色合集");
         ((TextView) tab.findViewById(R.id.et_search)).setText("没有这种素材");
         waitFor("the empty page", () -> tab.findViewById(R.id.lin_empty_state).isShown());
         assertNull(find(tab, "口红试色合集"));
@@ -122,16 +117,16 @@ public class MaterialJobsTest extends ServerTestBase {
         click(tab.findViewById(R.id.screen));
         // the drawer slides in as it is drawn, and Robolectric draws nothing: let it be open at once
         ((DrawerLayout) tab.findViewById(R.id.mDrawer)).openDrawer(Gravity.END, false);
-        click(clickableAround(shown(tab, "美妆护肤")));
-        click(clickableAround(shown(tab, "彩妆")));
-        click(clickableAround(shown(tab, "朱颜")));
-        click(clickableAround(shown(tab, "新品")));
+        click(clickableAround(shownText(tab, "美妆护肤")));
+        click(clickableAround(shownText(tab, "彩妆")));
+        click(clickableAround(shownText(tab, "朱颜")));
+        click(clickableAround(shownText(tab, "新品")));
         // reset shows the first level again and keeps what was chosen
         click(tab.findViewById(R.id.tv_click_reset));
         assertEquals(View.GONE, tab.findViewById(R.id.rl_2).getVisibility());
         click(tab.findViewById(R.id.tv_click_sure));
         waitFor("the filter", () -> find(tab, "补水面膜朋友圈文案") == null);
-        shown(tab, "口红试色合集");
+        shownText(tab, "口红试色合集");
         assertEquals("12", MaterialFragment.typeTid);
         assertEquals("2", MaterialFragment.typeBid);
         assertEquals("1", MaterialFragment.typeLable);
@@ -140,7 +135,7 @@ public class MaterialJobsTest extends ServerTestBase {
     @Test
     public void showsCopiesAndSavesTheMaterialsPictures() throws Exception {
         View tab = openMaterials();
-        click(clickableAround(shown(tab, "补水面膜朋友圈文案")));
+        click(clickableAround(shownText(tab, "补水面膜朋友圈文案")));
         PictureDetailsActivity details = openNext(PictureDetailsActivity.class);
         shownText(details, "补水面膜朋友圈文案");
         RecyclerView grid = details.findViewById(R.id.reView);
@@ -174,9 +169,9 @@ public class MaterialJobsTest extends ServerTestBase {
     public void playsAndDownloadsAVideoWithTheStoragePermission() {
         View tab = openMaterials();
         Activity main = (Activity) tab.getContext();
-        click(clickableAround(shown(tab, "视频")));
-        shown(tab, "下载量128次");
-        View row = (View) shown(tab, "面膜使用教程").getParent();
+        click(clickableAround(shownText(tab, "视频")));
+        shownText(tab, "下载量128次");
+        View row = (View) shownText(tab, "面膜使用教程").getParent();
 
         click(row.findViewById(R.id.item_rl_click_play));
         Intent play = nextStarted();
@@ -208,7 +203,7 @@ public class MaterialJobsTest extends ServerTestBase {
                     "picname", "http://img.example/material/v1.jpg", "vedio", "http://video.example/material/v1.mp4"));
         }
         View tab = openMaterials();
-        click(clickableAround(shown(tab, "视频")));
+        click(clickableAround(shownText(tab, "视频")));
         Fragment videos = fragment(((MainActivity) tab.getContext()), MaterialFragment.class).getChildFragmentManager().getFragments().get(1);
         RecyclerView list = videos.getView().findViewById(R.id.reView);
         waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
@@ -223,8 +218,8 @@ public class MaterialJobsTest extends ServerTestBase {
     @Test
     public void showsTheQuestionsAndOpensAnAnswer() {
         View tab = openMaterials();
-        click(clickableAround(shown(tab, "问答")));
-        View row = (View) shown(tab, "问:面膜一周敷几次合适?").getParent();
+        click(clickableAround(shownText(tab, "问答")));
+        View row = (View) shownText(tab, "问:面膜一周敷几次合适?").getParent();
         TextView answer = row.findViewById(R.id.item_tv_answer);
         assertEquals("一般一周2-3次即可，敏感肌适当减少。", answer.getText().toString().trim());
         assertEquals(1, answer.getMaxLines());
@@ -240,7 +235,7 @@ public class MaterialJobsTest extends ServerTestBase {
         click(goods.findViewById(R.id.rl_click_Material));
         ShopMaterialTabActivity materials = openNext(ShopMaterialTabActivity.class);
         View pictures = fragment(materials, ShopMPictureFragment.class).getView();
-        shown(pictures, "补水面膜朋友圈文案");
+        shownText(pictures, "补水面膜朋友圈文案");
         assertNull(find(pictures, "口红试色合集"));
         click(clickableAround(shownText(materials, "视频")));
         shownText(materials, "面膜使用教程");

@@ -72,10 +72,6 @@ public class MineJobsTest extends ServerTestBase {
         });
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
     private static void clickAndWaitForToast(View view) {
         int toasts = ShadowToast.shownToastCount();
         click(view);

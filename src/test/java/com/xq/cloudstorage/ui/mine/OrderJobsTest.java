@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -117,10 +116,6 @@ public class OrderJobsTest extends ServerTestBase {
 
     private static void typePayPassword(String password) {
         ((TextView) shownPopup().findViewById(R.id.mPswEditText)).setText(password);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

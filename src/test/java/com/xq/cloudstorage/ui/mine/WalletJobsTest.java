@@ -39,14 +39,6 @@ import standin.Store;
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest extends ServerTestBase {
 
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The content of the popup shown last. */
     private static View popup() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -9,7 +9,6 @@ import static standin.Store.map;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -108,14 +106,6 @@ public class CartJobsTest extends ServerTestBase {
         return controller.get();
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Submits the order, picks the pay type in the confirm popup and pays; a password type asks for it. */
     private static void pay(Activity screen, String payType, String password) {
         click(screen.findViewById(R.id.click_tv_storeIn));
@@ -125,20 +115,6 @@ public class CartJobsTest extends ServerTestBase {
         if (password != null) {
             ((TextView) shownPopup().findViewById(R.id.mPswEditText)).setText(password);
         }
-    }
-
-    /** The view showing this text, letting frames pass so that lists and popups lay their rows out. */
-    private static View shown(View root, String text) {
-        View[] found = new View[1];
-        waitFor("a view showing " + text, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return (found[0] = find(root, text)) != null;
-        });
-        return found[0];
-    }
-
-    private static View shown(Activity activity, String text) {
-        return shown(activity.getWindow().getDecorView(), text);
     }
 
     /** The cart row showing these goods, waiting for the list. */
