@@ -70,13 +70,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** A click on this child goes to the adapter's OnItemChildClickListener with the row's position. */
+    /** A click on this child goes to the adapter's OnItemChildClickListener with the position of the row as shown. */
     public BaseViewHolder addOnClickListener(int viewId) {
         getView(viewId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (adapter.mOnItemChildClickListener != null) {
-                    adapter.mOnItemChildClickListener.onItemChildClick(adapter, v, getAdapterPosition());
+                    adapter.mOnItemChildClickListener.onItemChildClick(adapter, v, getLayoutPosition());
                 }
             }
         });
