@@ -3,25 +3,34 @@ package com.xq.cloudstorage;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
 import com.xq.cloudstorage.api.Contents;
+import com.xq.cloudstorage.base.BaseActivity;
 import com.xq.cloudstorage.ui.HomeFragment;
 import com.xq.cloudstorage.ui.MaterialFragment;
 import com.xq.cloudstorage.ui.MineFragment;
 import com.xq.cloudstorage.ui.ShoppingFragment;
 
 /** The launcher: the four tabs home, materials, cart and mine. */
-public class MainActivity extends FragmentActivity implements View.OnClickListener {
+public class MainActivity extends BaseActivity {
 
-    private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_material, R.id.tab_shopping, R.id.tab_mine};
-
-    private final Fragment[] fragments = new Fragment[TAB_IDS.length];
+    @BindView(R.id.tab_home)
+    TextView tabHome;
+    @BindView(R.id.tab_material)
+    TextView tabMaterial;
+    @BindView(R.id.tab_shopping)
+    TextView tabShopping;
+    @BindView(R.id.tab_mine)
+    TextView tabMine;
+    private final Fragment[] fragments = new Fragment[4];
     private int current = -1;
 
     public static void start(Context context) {
@@ -31,13 +40,24 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
-        for (int id : TAB_IDS) {
-            findViewById(id).setOnClickListener(this);
-        }
+    public int getLayout() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initView() {
+        ButterKnife.bind(this);
         showTab(0);
+    }
+
+    @Override
+    public void iniData() {
+
+    }
+
+    @Override
+    public void initListen() {
+
     }
 
     @Override
@@ -50,12 +70,21 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         }
     }
 
-    @Override
-    public void onClick(View v) {
-        for (int i = 0; i < TAB_IDS.length; i++) {
-            if (TAB_IDS[i] == v.getId()) {
-                showTab(i);
-            }
+    @OnClick({R.id.tab_home, R.id.tab_material, R.id.tab_shopping, R.id.tab_mine})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tab_home:
+                showTab(0);
+                break;
+            case R.id.tab_material:
+                showTab(1);
+                break;
+            case R.id.tab_shopping:
+                showTab(2);
+                break;
+            case R.id.tab_mine:
+                showTab(3);
+                break;
         }
     }
 
@@ -75,8 +104,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         }
         transaction.commitNow();
         current = index;
-        for (int i = 0; i < TAB_IDS.length; i++) {
-            ((TextView) findViewById(TAB_IDS[i])).setTextColor(i == index ? Color.parseColor("#FF8C19") : Color.parseColor("#666666"));
+        TextView[] tabs = {tabHome, tabMaterial, tabShopping, tabMine};
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setTextColor(i == index ? Color.parseColor("#FF8C19") : Color.parseColor("#666666"));
         }
     }
 
