@@ -647,7 +647,7 @@ public class BuyShop2Activity extends BaseActivity {
                                 break;
 
                         }
-                        SPUtils.getInstance().put("invoiceId", "0");
+                        SPUtils.getInstance().put("invoiceId", "");
                     }
                 });
     }

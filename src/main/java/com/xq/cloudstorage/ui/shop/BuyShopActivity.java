@@ -526,7 +526,7 @@ public class BuyShopActivity extends BaseActivity {
                                 finish();
                                 break;
                         }
-                        SPUtils.getInstance().put("invoiceId","0");
+                        SPUtils.getInstance().put("invoiceId","");
                     }
                 });
     }

@@ -250,7 +250,7 @@ public class WishOrderActivity extends BaseActivity {
                             // Any other code shows the server's msg and leaves the screen open.
                             if (jsonObject.getInt(("code")) == 1) {
                                 ZToast.showShort("操作成功");
-                                SPUtils.getInstance().put("invoiceId", "0");
+                                SPUtils.getInstance().put("invoiceId", "");
                                 finish();
                             } else {
                                 ZToast.showShort(jsonObject.getString("msg"));
