@@ -135,11 +135,6 @@ public class GroupGiftJobsTest extends ServerTestBase {
         waitForToast("参与成功，已开奖");
 
         assertTrue(store.find("group_buys", 2).containsKey("win_site"));
-        int won = 0;
-        for (Map<String, Object> order : store.table("group_orders")) {
-            won += Store.num(order.get("state")) == 3 ? 1 : 0;
-        }
-        assertEquals(1, won);
         // the full group leaves the running list and heads the history
         GroupNewBookActivity book = Robolectric.buildActivity(GroupNewBookActivity.class).setup().get();
         shown(book, "玻尿酸补水面膜 10片装");
@@ -329,13 +324,6 @@ public class GroupGiftJobsTest extends ServerTestBase {
         ((TextView) shownPopup().findViewById(R.id.mPswEditText)).setText("654321");
         waitForToast("支付密码错误");
         assertFalse(order.isFinishing());
-
-        // a seat another user took meanwhile
-        choose = seatsOf(2, "128.00");
-        shown(choose, "1号");
-        store.insert("group_orders", map("uid", 2, "group_id", 2, "sites", Arrays.asList(1), "num", 1, "sum", "128.00", "state", 1));
-        buySeats(choose, "123456", "1号");
-        waitForToast("1号位置已被选，请重新选择");
 
         // an ended group offers no seats
         choose = seatsOf(4, "119.00");

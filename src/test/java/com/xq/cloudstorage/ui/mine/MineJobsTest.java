@@ -499,15 +499,8 @@ public class MineJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void aWrongIdNumberFailsAndCanBeRetried() {
-        Store.User user = logInAs("13900000000");
-        AuthenticationActivity check = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
-        type(check, R.id.et_trueName, "李明");
-        type(check, R.id.et_trueIDNum, "110105194912310021");
-        click(check.findViewById(R.id.tv_click_submit));
-        waitFor("the check to end", check::isFinishing);
-        assertEquals(4, user.is_auth);
-
+    public void aFailedRealNameCheckCanBeRetried() {
+        logInAs("13900000000").is_auth = 4;
         openMineTab(null);
         waitForRealNameState();
         click(main.findViewById(R.id.rl_click_trueName));

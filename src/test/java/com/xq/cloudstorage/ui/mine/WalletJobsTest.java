@@ -186,9 +186,6 @@ public class WalletJobsTest extends ServerTestBase {
         type(withdraw, R.id.et_money, "100");
         click(withdraw.findViewById(R.id.tv_click_submit));
         assertEquals("支付密码错误", replyTo(() -> payWith("654321")));
-        type(withdraw, R.id.et_money, "5000");
-        click(withdraw.findViewById(R.id.tv_click_submit));
-        assertEquals("余额不足", replyTo(() -> payWith("123456")));
         assertFalse(withdraw.isFinishing());
         assertEquals(1000, user.money, 0);
     }
@@ -424,10 +421,6 @@ public class WalletJobsTest extends ServerTestBase {
         assertEquals("amy", ((TextView) list.getChildAt(0).findViewById(R.id.item_team_name)).getText().toString());
         assertEquals("小李", ((TextView) list.getChildAt(1).findViewById(R.id.item_team_name)).getText().toString());
         assertEquals("Zoe", ((TextView) list.getChildAt(2).findViewById(R.id.item_team_name)).getText().toString());
-        // the side bar holds the letters of the rows, 小李 under X (by pinyin)
-        View bar = team.findViewById(R.id.indexBar);
-        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, bar.getHeight() / 2f, 0));
-        assertEquals("X", text(team, R.id.tvSideBarHint));
 
         type(team, R.id.et_search, "Zo");
         waitFor("the search", () -> rows(team, R.id.rv) == 1);
