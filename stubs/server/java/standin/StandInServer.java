@@ -117,13 +117,14 @@ public class StandInServer {
         }
     }
 
-    /** The picture files the seed names (their host is the setting's too), from standin/files; false when there is none. */
+    /** The picture files the seed names (their host is the setting's too), from standin/files, a cloud-number
+     *  picture's under its name less the invite code; false when there is none. */
     private boolean serveFile(HttpExchange exchange, String path) throws IOException {
         if (!path.matches("/[\\w/]+\\.(jpg|png)")) {
             return false;
         }
         byte[] body;
-        try (InputStream in = StandInServer.class.getResourceAsStream("files" + path)) {
+        try (InputStream in = StandInServer.class.getResourceAsStream("files" + path.replaceFirst("^/cloud/\\d+_", "/cloud/"))) {
             if (in == null) {
                 return false;
             }

@@ -232,6 +232,7 @@ public class MaterialJobsTest extends ServerTestBase {
         ShopDetailsActivity goods = Robolectric.buildActivity(ShopDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("id", "1")).setup().get();
         shownText(goods, "玻尿酸补水面膜");
+        assertTrue(near(0x38BF3E, shownColour(goods.findViewById(R.id.img_more_pic1))));
         click(goods.findViewById(R.id.rl_click_Material));
         ShopMaterialTabActivity materials = openNext(ShopMaterialTabActivity.class);
         View pictures = fragment(materials, ShopMPictureFragment.class).getView();
