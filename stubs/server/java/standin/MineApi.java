@@ -297,7 +297,10 @@ public class MineApi {
         List<Map<String, Object>> addresses = new ArrayList<>();
         for (Map<String, Object> address : defaultFirst(req.store().rows("customer_addresses", user))) {
             if (str(address.get("cid")).equals(str(row.get("id")))) {
-                addresses.add(addressItem(req.store(), address));
+                Map<String, Object> item = addressItem(req.store(), address);
+                // the customer screen shows and picks an address by its detail: the whole line
+                item.put("detail", item.get("address"));
+                addresses.add(item);
             }
         }
         return Reply.ok("获取成功", map("cus", customerItem(row), "address", addresses));

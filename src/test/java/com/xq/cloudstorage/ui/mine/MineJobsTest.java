@@ -336,7 +336,7 @@ public class MineJobsTest extends ServerTestBase {
                 new Intent().putExtra("isChooseAddress", "0")).setup().get();
         click(clickableAround(shownText(clients, "李四")));
         ActivityController<CusInfoActivity> info = openNextController(CusInfoActivity.class);
-        shownText(info.get(), "世纪大道100号");
+        shownText(info.get(), "上海市浦东新区世纪大道100号");
         click(info.get().findViewById(R.id.title_right));
         type(info.get(), R.id.et_cus_name, "李四娘");
         click(info.get().findViewById(R.id.title_right));
@@ -358,7 +358,7 @@ public class MineJobsTest extends ServerTestBase {
         Store.User user = logInAs("13800000000");
         ActivityController<CusInfoActivity> info = Robolectric.buildActivity(CusInfoActivity.class,
                 new Intent().putExtra("id", 1).putExtra("isChooseAddress", "0")).setup();
-        shownText(info.get(), "世纪大道100号");
+        shownText(info.get(), "上海市浦东新区世纪大道100号");
         click(info.get().findViewById(R.id.rl_click_add_address));
         AmendAddressActivity amend = openNext(AmendAddressActivity.class);
         type(amend, R.id.et_address_name, "李四");
@@ -382,19 +382,6 @@ public class MineJobsTest extends ServerTestBase {
         assertTrue(info.get().isFinishing());
         assertTrue(server.getStore().rows("customers", user).isEmpty());
         assertTrue(server.getStore().rows("customer_addresses", user).isEmpty());
-    }
-
-    @Test
-    public void choosesACustomersAddressForAnOrder() {
-        logInAs("13800000000");
-        ClientManageActivity clients = Robolectric.buildActivity(ClientManageActivity.class,
-                new Intent().putExtra("isChooseAddress", "1")).setup().get();
-        click(clickableAround(shownText(clients, "李四")));
-        CusInfoActivity info = openNext(CusInfoActivity.class);
-        click(inRow(info, R.id.reView, 0, R.id.rl_click_address));
-        assertEquals("李四,13700000000,世纪大道100号", MyApplication.getInstance().getChoose_local());
-        assertTrue(info.isFinishing());
-        assertTrue(clients.isFinishing());
     }
 
     @Test

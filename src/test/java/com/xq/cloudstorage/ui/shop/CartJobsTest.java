@@ -20,8 +20,9 @@ import com.xq.cloudstorage.MainActivity;
 import com.xq.cloudstorage.R;
 import com.xq.cloudstorage.ServerTestBase;
 import com.xq.cloudstorage.ui.ShoppingFragment;
-import com.xq.cloudstorage.ui.mine.AddressActivity;
 import com.xq.cloudstorage.ui.mine.AmendPassPayWordActivity;
+import com.xq.cloudstorage.ui.mine.ClientManageActivity;
+import com.xq.cloudstorage.ui.mine.CusInfoActivity;
 import com.xq.cloudstorage.ui.mine.InvoiceActivity;
 import com.xq.cloudstorage.ui.mine.MyWishActivity;
 
@@ -287,26 +288,32 @@ public class CartJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void buysOneGoodsToAChosenAddressWithAnInvoice() {
-        store.insert("addresses", map("uid", user.id, "linkman", "王五", "linktel", "13600000000", "provinceid", "310000",
-                "cityid", "310100", "countyid", "310104", "detail", "漕溪北路1号", "is_default", "2"));
+    public void buysOneGoodsToACustomersAddressWithAnInvoice() {
         BuyShop2Activity buy = fromDetail(R.id.tv_click_buy, BuyShop2Activity.class);
         shown(buy, "张三");
         click(buy.findViewById(R.id.click_rl_chooseLocal));
-        click(shownPopup().findViewById(R.id.tv_photo_album));
-        click(clickableAround(shown(openNext(AddressActivity.class), "王五")));
+        click(shownPopup().findViewById(R.id.tv_photograph));
+        ClientManageActivity clients = openNext(ClientManageActivity.class);
+        click(clickableAround(shown(clients, "李四")));
+        CusInfoActivity info = openNext(CusInfoActivity.class);
+        // the customer's address row, the buy screen and the order show the whole line, region and street
+        click(clickableAround(shown(info, "上海市浦东新区世纪大道100号")));
+        assertTrue(info.isFinishing());
+        assertTrue(clients.isFinishing());
         click(buy.findViewById(R.id.click_rl_choose_invoice));
         InvoiceActivity invoices = openNext(InvoiceActivity.class);
         click(clickableAround(shown(invoices, "张三")));
         click(invoices.findViewById(R.id.tv_invoice_sub));
         opened.pause().resume();
-        assertEquals("王五", text(buy, R.id.tv_local_name));
+        assertEquals("李四", text(buy, R.id.tv_local_name));
+        assertEquals("上海市浦东新区世纪大道100号", text(buy, R.id.tv_local_address));
         assertEquals("张三", text(buy, R.id.tv_invoice));
 
         pay(buy, "云储货款支付", "123456");
         waitForToast("购买成功");
         Map<String, Object> order = orders().get(0);
-        assertEquals("王五", order.get("name"));
+        assertEquals("李四", order.get("name"));
+        assertEquals("上海市浦东新区世纪大道100号", order.get("address"));
         assertEquals("1", order.get("invoice_id"));
         assertEquals(462.1, user.lock_money, 0.001);
     }
