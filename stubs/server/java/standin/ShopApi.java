@@ -8,12 +8,16 @@ import standin.Store.User;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.RoundingMode;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -287,6 +291,14 @@ public class ShopApi {
         return level == null ? BigDecimal.ONE : new BigDecimal(str(level.get("sea_price"))).movePointLeft(1);
     }
 
+    /** Goods of this total at the discount as the buy screens show them: total × discount floored to the fen (as is at 1). */
+    static double discounted(double total, BigDecimal discount) {
+        DecimalFormat fen = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
+        fen.setRoundingMode(RoundingMode.FLOOR);
+        return discount.compareTo(BigDecimal.ONE) == 0 ? Store.round(total)
+                : Double.parseDouble(fen.format(Double.parseDouble(money(total)) * discount.doubleValue()));
+    }
+
     static Object userSale(Req req) {
         User user = req.user();
         if (user == null) {
@@ -416,8 +428,9 @@ public class ShopApi {
         BigDecimal discount = discount(store, user);
         double total = 0;
         for (Line line : bad == null ? lines : new ArrayList<Line>()) {
-            total += Store.round(line.price() * line.num * discount.doubleValue());
+            total += line.price() * line.num;
         }
+        total = discounted(total, discount);
         if (bad == null && later(req.param("paytype"))) {
             return payLater(req, user, "buy", serial("B"), total, "购买商品");
         }
@@ -429,11 +442,15 @@ public class ShopApi {
         }
         String sn = serial("B");
         String invoice = req.param("invoice").isEmpty() ? req.param("invoice_id") : req.param("invoice");
+        double left = total;
         for (int i = 0; i < lines.size(); i++) {
             Line line = lines.get(i);
+            // the rows add up to what was charged: the last takes what the others leave
+            double sale = i < lines.size() - 1 ? discounted(line.price() * line.num, discount) : left;
+            left = Store.round(left - sale);
             Map<String, Object> order = newOrder(store, user, "1", "buy", sn, line.fields());
             order.putAll(contact(req.param("name"), req.param("phone"), req.param("address")));
-            order.putAll(map("sn_son", sn + "-" + (i + 1), "sale_price", money(line.price() * line.num * discount.doubleValue()),
+            order.putAll(map("sn_son", sn + "-" + (i + 1), "sale_price", money(sale),
                     "invoice_id", invoice, "paytype", payTypeName(store, req.param("paytype"))));
             take(line, false);
         }

@@ -222,18 +222,21 @@ public class CartJobsTest extends ServerTestBase {
 
     @Test
     public void buysTheCartWithTheBalanceAndThePayPassword() {
-        inCart(1, 101, 2);
+        inCart(3, 301, 1);
+        inCart(8, 0, 3);
         BuyShopActivity buy = checkout(R.id.tv_click_pay, BuyShopActivity.class);
         shown(buy, "张三");
-        assertEquals("¥119.80", text(buy, R.id.tv_storeInMoney));
-        shown(buy, "¥113.80");
+        assertEquals("¥148.70", text(buy, R.id.tv_storeInMoney));
+        shown(buy, "¥141.26");
 
         pay(buy, "余额支付", "123456");
         waitForToast("购买成功");
         assertTrue(buy.isFinishing());
-        assertEquals(1, orders().size());
+        assertEquals(2, orders().size());
         assertEquals("1", orders().get(0).get("state"));
-        assertEquals(886.19, user.money, 0.001);
+        // the balance is charged what the screen shows, and the order rows add up to it
+        assertEquals(858.74, user.money, 0.001);
+        assertEquals(141.26, Store.num(orders().get(0).get("sale_price")) + Store.num(orders().get(1).get("sale_price")), 0.001);
         assertTrue(store.rows("carts", user).isEmpty());
         // back on the cart tab, the list reloads once
         launcher.pause().resume();
