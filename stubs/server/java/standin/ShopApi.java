@@ -692,7 +692,7 @@ public class ShopApi {
 
     /**
      * Ships goods out of the warehouse to an address (a sale the user made): nothing is paid here, the profit
-     * counted is the retail price (single_price) less the price the goods were stored at.
+     * counted is the sold sku's price less the price the goods were stored at.
      */
     static Object storeOut(Req req) {
         Store store = req.store();
@@ -718,7 +718,7 @@ public class ShopApi {
             Map<String, Object> stock = stock(store, user, line.goods.get("id"), line.skuId());
             add(stock, "num", -line.num);
             add(stock, "sale_num", line.num);
-            user.store_profit = Store.round(user.store_profit + (num(line.goods.get("single_price")) - num(stock.get("price"))) * line.num);
+            user.store_profit = Store.round(user.store_profit + (line.price() - num(stock.get("price"))) * line.num);
             Map<String, Object> order = newOrder(store, user, "1", "store", sn, line.fields());
             order.putAll(contact(req.param("name"), req.param("phone"), req.param("address")));
             order.putAll(map("sn_son", sn + "-" + (i + 1), "single_price", stock.get("price"),

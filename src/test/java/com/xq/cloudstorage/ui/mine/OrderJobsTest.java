@@ -263,7 +263,8 @@ public class OrderJobsTest extends ServerTestBase {
         waitFor("the totals", () -> text(house, R.id.tv_1).equals("4"));
         assertEquals("239.60", text(house, R.id.tv_2));
         assertEquals("1", text(house, R.id.tv_3));
-        assertEquals("19.10", text(house, R.id.tv_4));
+        // sold at the sku's price it was stored at: no profit (the goods' retail price is not the sku's)
+        assertEquals("0.00", text(house, R.id.tv_4));
         shownText(house, "剩余库存4件");
         click(button(house.getWindow().getDecorView(), "已售1件", R.id.item_tv_store_click_StoreIn));
         Intent goods = nextStarted();
