@@ -429,7 +429,7 @@ public class MineApi {
                     : bank == null ? "请选择开户银行" : null;
         } else if (bad == null) {
             bad = req.param("name").isEmpty() || account.isEmpty() ? "资料不全"
-                    : req.files.getOrDefault("pic", 0) == 0 ? "请上传二维码" : null;
+                    : req.files.getOrDefault("pic", new byte[0]).length == 0 ? "请上传二维码" : null;
         }
         for (Map<String, Object> other : store.rows("withdraw_accounts", user)) {
             if (bad == null && type.equals(other.get("type")) && account.equals(other.get("account"))) {
@@ -445,6 +445,7 @@ public class MineApi {
                 "bank_logo_bg", bank.get("logo_bg"), "pic", "", "created_at", Store.now()));
         if (!type.equals("1")) {
             row.put("pic", "http://img.example/upload/qrcode_" + user.id + "_" + row.get("id") + ".png");
+            store.files.put(URI.create(str(row.get("pic"))).getPath(), req.files.get("pic"));
         }
         return Reply.ok("添加成功", empty());
     }

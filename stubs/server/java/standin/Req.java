@@ -15,8 +15,8 @@ import java.util.regex.Pattern;
 public class Req {
     public final String path;
     private final Map<String, String> params = new HashMap<>();
-    /** multipart file parts: field name → byte length (the bytes themselves are not kept) */
-    public final Map<String, Integer> files = new HashMap<>();
+    /** multipart file parts: field name → bytes */
+    public final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> headers = new HashMap<>();
     private final Store store;
 
@@ -73,7 +73,7 @@ public class Req {
                 continue;
             }
             if (head.contains("filename=")) {
-                files.put(name.group(1), content.length());
+                files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

@@ -118,17 +118,17 @@ public class StandInServer {
     }
 
     /** The picture files the seed names (their host is the setting's too), from standin/files, a cloud-number
-     *  picture's under its name less the invite code; false when there is none. */
+     *  picture's under its name less the invite code, and the uploaded ones; false when there is none. */
     private boolean serveFile(HttpExchange exchange, String path) throws IOException {
         if (!path.matches("/[\\w/]+\\.(jpg|png)")) {
             return false;
         }
-        byte[] body;
+        byte[] body = store.files.get(path);
         try (InputStream in = StandInServer.class.getResourceAsStream("files" + path.replaceFirst("^/cloud/\\d+_", "/cloud/"))) {
-            if (in == null) {
+            if (in == null && body == null) {
                 return false;
             }
-            body = in.readAllBytes();
+            body = body == null ? in.readAllBytes() : body;
         }
         exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
         exchange.sendResponseHeaders(200, body.length);

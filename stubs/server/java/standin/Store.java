@@ -79,6 +79,8 @@ public class Store {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> tables = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> objects = new LinkedHashMap<>();
+    /** uploaded pictures, served at their path */
+    public final Map<String, byte[]> files = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     public static Store seeded() {

@@ -386,7 +386,7 @@ public class UserApi {
             bad = "身份证号格式不正确";
         }
         for (String photo : new String[]{"idcard_headz", "idcard_headf", "idcard_handz", "idcard_handf"}) {
-            if (bad == null && req.files.getOrDefault(photo, 0) == 0) {
+            if (bad == null && req.files.getOrDefault(photo, new byte[0]).length == 0) {
                 bad = "请上传身份证照片";
             }
         }

@@ -32,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandInServer;
 import standin.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +195,7 @@ public class WalletJobsTest extends ServerTestBase {
     // ---- withdrawal accounts ----
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addsAnAlipayAccountWithItsQrPicture() throws Exception {
         Store.User user = logInAs("13800000000");
         ActivityController<WithDrawTypeActivity> types = Robolectric.buildActivity(WithDrawTypeActivity.class).setup();
@@ -209,7 +212,8 @@ public class WalletJobsTest extends ServerTestBase {
         File picture = File.createTempFile("picked", ".jpg");
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Intent crop = shadowOf(add).getNextStartedActivityForResult().intent;
-        Files.write(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[]{1, 2, 3});
+        byte[] qrCode = StandInServer.class.getResourceAsStream("files/material/1.jpg").readAllBytes();
+        Files.write(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), qrCode);
         shadowOf(add).receiveResult(crop, Activity.RESULT_OK, null);
 
         type(add, R.id.et_name, "张三");
@@ -223,6 +227,8 @@ public class WalletJobsTest extends ServerTestBase {
 
         types.pause().resume();
         shownText(types.get(), "zs@pay.example");
+        // the row shows the uploaded QR picture from where the account keeps it
+        waitFor("the QR picture", () -> ((ImageView) types.get().findViewById(R.id.item_withDrawCode)).getDrawable() != null);
         click(types.get().findViewById(R.id.item_withDrawTypeDel));
         waitForToast("删除成功");
         waitFor("the emptied list", () -> rows(types.get(), R.id.reView) == 0);
