@@ -63,6 +63,7 @@ public class ShopMPictureFragment extends Fragment {
         reView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         adapter = new Adapter();
         reView.setAdapter(adapter);
+        page = 1;
         initView();
         reFresh.setHeaderView(new HeadRefreshView(getContext()));
         reFresh.setFooterView(new LoadMoreView(getContext()));

@@ -62,6 +62,7 @@ public class ShopMQuestionFragment extends Fragment {
         adapter = new Adapter();
         reView.setAdapter(adapter);
         // The initial load runs before the refresh listener exists, always with page 1.
+        page = 1;
         initView();
         reFresh.setHeaderView(new HeadRefreshView(getContext()));
         reFresh.setFooterView(new LoadMoreView(getContext()));

@@ -69,6 +69,7 @@ public class ShopMVideoFragment extends Fragment {
         reView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         adapter = new Adapter();
         reView.setAdapter(adapter);
+        page = 1;
         initView();
         reFresh.setHeaderView(new HeadRefreshView(getContext()));
         reFresh.setFooterView(new LoadMoreView(getContext()));

@@ -229,6 +229,10 @@ public class MaterialJobsTest extends ServerTestBase {
 
     @Test
     public void showsTheMaterialsOfOneGoods() {
+        for (int i = 1; i <= 10; i++) {
+            server.getStore().table("materials").add(Store.map("id", 100 + i, "kind", "pic", "gid", 1, "title", "面膜图" + i,
+                    "picname", "http://img.example/material/1.jpg"));
+        }
         ShopDetailsActivity goods = Robolectric.buildActivity(ShopDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("id", "1")).setup().get();
         shownText(goods, "玻尿酸补水面膜");
@@ -238,11 +242,23 @@ public class MaterialJobsTest extends ServerTestBase {
         View pictures = fragment(materials, ShopMPictureFragment.class).getView();
         shownText(pictures, "补水面膜朋友圈文案");
         assertNull(find(pictures, "口红试色合集"));
+        RecyclerView list = pictures.findViewById(R.id.reView);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        pullUp(list);
+        waitFor("the next page", () -> list.getAdapter().getItemCount() == 11);
         click(clickableAround(shownText(materials, "视频")));
         shownText(materials, "面膜使用教程");
         assertNull(find(materials.getWindow().getDecorView(), "洗衣液去污实测"));
         click(clickableAround(shownText(materials, "问答")));
         shownText(materials, "问:面膜一周敷几次合适");
         assertNull(find(materials.getWindow().getDecorView(), "问:奶粉怎么冲调"));
+        // the pager makes the pictures' view again, from the first page
+        click(clickableAround(shownText(materials, "图文")));
+        RecyclerView again = fragment(materials, ShopMPictureFragment.class).getView().findViewById(R.id.reView);
+        waitForReplies();
+        assertEquals(10, again.getAdapter().getItemCount());
+        // the list keeps its scroll from before; back at its top
+        again.scrollToPosition(0);
+        shown(again, "补水面膜朋友圈文案");
     }
 }
