@@ -517,8 +517,9 @@ public class ClassifyActivity extends BaseActivity {
                         final ClassifyBean.DataBean data = classifyBean.getData();
                          reView3.setLayoutManager(new GridLayoutManager(ClassifyActivity.this,3));
                          // When the category has no brands, the brand level is skipped and labels
-                         // are loaded directly. In that case typeBid keeps its previous value.
+                         // are loaded directly. In that case the brand is left unset ("0").
                          if (data.getList().size()==0){
+                             typeBid = "0";
                              rl3.setVisibility(View.GONE);
                              requestScreen4();
                          }else {

@@ -146,7 +146,7 @@ public class HomeJobsTest extends ServerTestBase {
             stored += (int) Store.num(row.get("store_num"));
         }
         assertEquals(String.valueOf(stored), text(main.getWindow().getDecorView(), R.id.user_tv2));
-        waitFor("the recommended goods", () -> rows(main, R.id.reViewRecom) == 8);
+        waitFor("the recommended goods", () -> rows(main, R.id.reViewRecom) == 9);
         // goods in the user's cart are marked
         View recommended = main.findViewById(R.id.reViewRecom);
         android.widget.ImageView inCart = clickableAround(find(recommended, "竹纤维抹布 10条装")).findViewById(R.id.img_isCart);
@@ -155,7 +155,7 @@ public class HomeJobsTest extends ServerTestBase {
         assertEquals(R.mipmap.icon_iscart_false, shadowOf(notInCart.getDrawable()).getCreatedFromResId());
         loadMore(main.findViewById(R.id.reFresh));
         waitForToast("没有更多数据了");
-        assertEquals(8, rows(main, R.id.reViewRecom));
+        assertEquals(9, rows(main, R.id.reViewRecom));
         click(clickableAround(find(recommended, "竹纤维抹布 10条装")));
         assertGoodsOpened("8");
     }
@@ -174,7 +174,7 @@ public class HomeJobsTest extends ServerTestBase {
         click(main.findViewById(R.id.tv_show_more));
         TopActivity top = openNext(TopActivity.class);
         assertEquals("总入库量TOP", text(top.getWindow().getDecorView(), R.id.title_tv));
-        waitFor("the whole ranking", () -> rows(top, R.id.reView) == 8);
+        waitFor("the whole ranking", () -> rows(top, R.id.reView) == 9);
         assertTrue(titles(top, R.id.reView, R.id.tv_top_title).startsWith("每日坚果;竹纤维抹布 10条装;天然植萃洗衣液;"));
         click(clickableAround(shownText(top, "每日坚果")));
         assertGoodsOpened("4");
@@ -230,7 +230,7 @@ public class HomeJobsTest extends ServerTestBase {
 
     @Test
     public void filterScreenSortsAndFiltersThroughTheDrawer() {
-        addCopiesOf(5, 3);
+        addCopiesOf(5, 2);
         MainActivity main = openApp();
         click(main.findViewById(R.id.img_click_screen));
         ClassifyActivity classify = openNext(ClassifyActivity.class);
@@ -259,6 +259,20 @@ public class HomeJobsTest extends ServerTestBase {
         waitFor("the empty state", () -> classify.findViewById(R.id.lin_empty_state).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(classify, R.id.reView));
         shownText(classify, "暂无商品");
+
+        // a category without brands goes on to the labels and drops the brand picked before the reset
+        click(classify.findViewById(R.id.click_rl_screen));
+        pick(classify.findViewById(R.id.reView1), "美妆护肤");
+        pick(classify.findViewById(R.id.reView2), "彩妆");
+        pick(classify.findViewById(R.id.reView3), "朱颜");
+        click(classify.findViewById(R.id.tv_click_reset));
+        pick(classify.findViewById(R.id.reView1), "美妆护肤");
+        pick(classify.findViewById(R.id.reView2), "美妆工具");
+        waitFor("the labels", () -> classify.findViewById(R.id.rl_4).getVisibility() == View.VISIBLE);
+        pick(classify.findViewById(R.id.reView4), "热卖");
+        click(classify.findViewById(R.id.tv_click_sure));
+        waitFor("the category's goods", () -> rows(classify, R.id.reView) == 1);
+        shownText(classify, "化妆刷套装");
     }
 
     @Test
