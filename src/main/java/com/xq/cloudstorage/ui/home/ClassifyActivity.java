@@ -533,7 +533,6 @@ public class ClassifyActivity extends BaseActivity {
     private void requestScreen4() {
         rl1.setVisibility(View.VISIBLE);
         rl2.setVisibility(View.VISIBLE);
-        rl3.setVisibility(View.VISIBLE);
         rl4.setVisibility(View.VISIBLE);
         // Labels take no parent id, so the same list loads whatever was picked above.
         OkHttpUtils.post()

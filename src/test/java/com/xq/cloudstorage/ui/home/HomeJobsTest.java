@@ -269,6 +269,7 @@ public class HomeJobsTest extends ServerTestBase {
         pick(classify.findViewById(R.id.reView1), "美妆护肤");
         pick(classify.findViewById(R.id.reView2), "美妆工具");
         waitFor("the labels", () -> classify.findViewById(R.id.rl_4).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, classify.findViewById(R.id.rl_3).getVisibility());
         pick(classify.findViewById(R.id.reView4), "热卖");
         click(classify.findViewById(R.id.tv_click_sure));
         waitFor("the category's goods", () -> rows(classify, R.id.reView) == 1);
