@@ -385,6 +385,7 @@ public class WalletJobsTest extends ServerTestBase {
         Store.User user = logInAs("13900000000");
         MyVipActivity vip = Robolectric.buildActivity(MyVipActivity.class).setup().get();
         shownText(vip, "一次性充3000.00元货款");
+        shownText(vip, "9.5折"); // the popup shows its amount once the rewards have loaded
         click(vip.findViewById(R.id.rl_vip_payType2));
         assertFalse(vip.findViewById(R.id.rl_click_wx).isShown());
         click(vip.findViewById(R.id.tv_open_vip));
