@@ -124,11 +124,13 @@ public class StandInServer {
             return false;
         }
         byte[] body = store.files.get(path);
-        try (InputStream in = StandInServer.class.getResourceAsStream("files" + path.replaceFirst("^/cloud/\\d+_", "/cloud/"))) {
-            if (in == null && body == null) {
-                return false;
+        if (body == null) {
+            try (InputStream in = StandInServer.class.getResourceAsStream("files" + path.replaceFirst("^/cloud/\\d+_", "/cloud/"))) {
+                if (in == null) {
+                    return false;
+                }
+                body = in.readAllBytes();
             }
-            body = body == null ? in.readAllBytes() : body;
         }
         exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
         exchange.sendResponseHeaders(200, body.length);
