@@ -51,4 +51,20 @@ public class MainActivityTest extends ServerTestBase {
         assertEquals(ShoppingFragment.class, visibleTab(main));
         assertEquals("", Contents.MainState);
     }
+
+    @Test
+    public void aRecreatedLauncherShowsOneTab() {
+        logInAs("13800000000");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(shownText(controller.get(), "购物车"));
+        waitForReplies();
+        controller.recreate();
+        MainActivity main = controller.get();
+        int visible = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            visible += fragment.isVisible() ? 1 : 0;
+        }
+        assertEquals(1, visible);
+        assertEquals(HomeFragment.class, visibleTab(main));
+    }
 }
