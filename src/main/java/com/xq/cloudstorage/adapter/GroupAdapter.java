@@ -10,7 +10,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.xq.cloudstorage.R;
 import com.xq.cloudstorage.bean.GroupBean;
 
+import android.support.v7.widget.RecyclerView;
+
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 我的拼团列表适配器
@@ -18,8 +22,39 @@ import java.util.Date;
 
 public class GroupAdapter extends BaseQuickAdapter<GroupBean.DataBean, BaseViewHolder> {
 
+    private final Map<BaseViewHolder, CountDownTimer> mTimers = new HashMap<>();
+    private final Map<BaseViewHolder, GroupBean.DataBean> mTimerItems = new HashMap<>();
+
     public GroupAdapter(int layoutResId) {
         super(layoutResId);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(BaseViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        GroupBean.DataBean item = mTimerItems.get(holder);
+        if (item != null && !mTimers.containsKey(holder)) {
+            convert(holder, item);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        CountDownTimer timer = mTimers.remove(holder);
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (CountDownTimer timer : mTimers.values()) {
+            timer.cancel();
+        }
+        mTimers.clear();
+        mTimerItems.clear();
     }
 
     @Override
@@ -27,6 +62,11 @@ public class GroupAdapter extends BaseQuickAdapter<GroupBean.DataBean, BaseViewH
         // The holder is kept out of recycling, so the countdown started below keeps writing to
         // this row and not to a row reused for another item.
         helper.setIsRecyclable(false);
+        CountDownTimer oldTimer = mTimers.remove(helper);
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
+        mTimerItems.remove(helper);
         Glide.with(mContext).load(item.getPicname()).into((ImageView) helper.getView(R.id.img_group_pic));
         helper.setText(R.id.tv_group_title, item.getName())
                 .setText(R.id.tv_group_progress_num, item.getIn_nums() + "/" + item.getNums())
@@ -62,7 +102,8 @@ public class GroupAdapter extends BaseQuickAdapter<GroupBean.DataBean, BaseViewH
             if(timeFinish - timeNow/1000>0){
 
 
-                new CountDownTimer(time, 1000) {
+                mTimerItems.put(helper, item);
+                mTimers.put(helper, new CountDownTimer(time, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         long day = millisUntilFinished / (24 * 60 * 60 * 1000);
@@ -82,7 +123,7 @@ public class GroupAdapter extends BaseQuickAdapter<GroupBean.DataBean, BaseViewH
                     }
 
 
-                }.start();
+                }.start());
             }
 
         } else if (item.getState() == 2) {
