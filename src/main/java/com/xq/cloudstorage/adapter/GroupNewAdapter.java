@@ -2,6 +2,8 @@ package com.xq.cloudstorage.adapter;
 
 import android.os.CountDownTimer;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -16,6 +18,29 @@ import java.util.Date;
  * Binds group-buy listings. Each row runs its own countdown to end_time.
  */
 public class GroupNewAdapter extends BaseQuickAdapter<GroupNewBean.DataBean, BaseViewHolder> {
+    private final View.OnAttachStateChangeListener timerCanceller = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            // A row shown again after a detach stopped its countdown is bound again, so it counts on.
+            if (v.getTag(R.id.tv_group_time) == null && v.getParent() instanceof RecyclerView) {
+                RecyclerView list = (RecyclerView) v.getParent();
+                int position = list.getChildAdapterPosition(v);
+                if (position != RecyclerView.NO_POSITION && getItem(position).getEnd_time() > new Date().getTime() / 1000) {
+                    convert((BaseViewHolder) list.getChildViewHolder(v), getItem(position));
+                }
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            Object running = v.getTag(R.id.tv_group_time);
+            if (running instanceof CountDownTimer) {
+                ((CountDownTimer) running).cancel();
+            }
+            v.setTag(R.id.tv_group_time, null);
+        }
+    };
+
     public GroupNewAdapter(int layoutResId) {
         super(layoutResId);
     }
@@ -46,9 +71,13 @@ public class GroupNewAdapter extends BaseQuickAdapter<GroupNewBean.DataBean, Bas
         // difference is scaled back to milliseconds. For example, end 1000 s and now 400 000 ms
         // give (1000 - 400) * 1000 = 600 000 ms.
         long time = (timeFinish - timeNow/1000) * 1000;
+        Object old = helper.itemView.getTag(R.id.tv_group_time);
+        if (old instanceof CountDownTimer) {
+            ((CountDownTimer) old).cancel();
+        }
         // Once the end has passed no timer starts, and the time label keeps its layout text.
         if (((timeFinish - timeNow/1000)) > 0){
-             new CountDownTimer(time, 1000) {
+             CountDownTimer timer = new CountDownTimer(time, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     long day = millisUntilFinished / (24 * 60 * 60 * 1000);
@@ -66,7 +95,11 @@ public class GroupNewAdapter extends BaseQuickAdapter<GroupNewBean.DataBean, Bas
                 public void onFinish() {
 
                 }
-            }.start();
+            };
+            helper.itemView.removeOnAttachStateChangeListener(timerCanceller);
+            helper.itemView.addOnAttachStateChangeListener(timerCanceller);
+            helper.itemView.setTag(R.id.tv_group_time, timer);
+            timer.start();
         }
     }
 }
