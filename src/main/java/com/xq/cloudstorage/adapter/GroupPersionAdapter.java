@@ -2,6 +2,8 @@ package com.xq.cloudstorage.adapter;
 
 import android.os.CountDownTimer;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -16,6 +18,33 @@ import java.util.Date;
  * Binds open groups with their remaining slots and a countdown to end_time.
  */
 public class GroupPersionAdapter extends BaseQuickAdapter<GroupPersionBean.DataBean, BaseViewHolder> {
+    private final View.OnAttachStateChangeListener timerCanceller = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            // A row shown again after a detach stopped its countdown is bound again, so it counts on.
+            if (v.getTag(R.id.tv_group_time) == null && v.getParent() instanceof RecyclerView) {
+                RecyclerView list = (RecyclerView) v.getParent();
+                int position = list.getChildAdapterPosition(v);
+                if (position != RecyclerView.NO_POSITION && getItem(position).getEnd_time() > new Date().getTime() / 1000) {
+                    convert((BaseViewHolder) list.getChildViewHolder(v), getItem(position));
+                }
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            cancelTimer(v);
+        }
+    };
+
+    private static void cancelTimer(View v) {
+        Object timer = v.getTag(R.id.tv_group_time);
+        if (timer instanceof CountDownTimer) {
+            ((CountDownTimer) timer).cancel();
+        }
+        v.setTag(R.id.tv_group_time, null);
+    }
+
     public GroupPersionAdapter(int layoutResId) {
         super(layoutResId);
     }
@@ -24,6 +53,9 @@ public class GroupPersionAdapter extends BaseQuickAdapter<GroupPersionBean.DataB
     protected void convert(@NonNull BaseViewHolder helper, GroupPersionBean.DataBean item) {
         // The holder is never recycled, so the timer below only updates this item's row.
         helper.setIsRecyclable(false);
+        cancelTimer(helper.itemView);
+        helper.itemView.removeOnAttachStateChangeListener(timerCanceller);
+        helper.itemView.addOnAttachStateChangeListener(timerCanceller);
         Glide.with(mContext).load(item.getPicname()).into((ImageView) helper.getView(R.id.img_group_head));
         // Remaining slots are nums minus in_nums. For example, 10 and 7 show "3人".
         helper.setText(R.id.tv_group_num, (item.getNums() - item.getIn_nums()) + "人");
@@ -36,7 +68,7 @@ public class GroupPersionAdapter extends BaseQuickAdapter<GroupPersionBean.DataB
         long time = (timeFinish - timeNow/1000) * 1000;
 
         if (((timeFinish - timeNow/1000)) > 0){
-            new CountDownTimer(time, 1000) {
+            helper.itemView.setTag(R.id.tv_group_time, new CountDownTimer(time, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     long day = millisUntilFinished / (24 * 60 * 60 * 1000);
@@ -52,7 +84,7 @@ public class GroupPersionAdapter extends BaseQuickAdapter<GroupPersionBean.DataB
                 public void onFinish() {
 
                 }
-            }.start();
+            }.start());
         }
 
 
