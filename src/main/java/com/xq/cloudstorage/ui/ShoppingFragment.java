@@ -44,6 +44,7 @@ import com.xq.cloudstorage.utiles.SaveImgUtil;
 import com.xq.cloudstorage.utiles.ZToast;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -120,10 +121,6 @@ public class ShoppingFragment extends Fragment {
     }
 
     private void requestList() {
-        // Selection and total are reset before the request, since the reloaded list replaces every
-        // row object that checkData pointed at.
-        tvMoney.setText("\uffe50");
-        checkData.clear();
         OkHttpUtils
                 .post()
                 .url("http://api.shop.example/api/cart/cart_list")
@@ -138,11 +135,20 @@ public class ShoppingFragment extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "onResponse: 购物车数据列表" + response);
+                        if (getView() == null) {
+                            return;
+                        }
                         ShoppingBean shoppingBean = GsonUtil.gsonToBean(response, ShoppingBean.class);
                         // Only code 1 replaces the list. Any other code leaves the previous rows
                         // and adapter on screen.
                         if (shoppingBean.getCode() == 1) {
                             data = shoppingBean.getData();
+                            // Selection, total and select-all are reset with the list, since the
+                            // reloaded list replaces every row object that checkData pointed at.
+                            checkData.clear();
+                            tvMoney.setText("\uffe50");
+                            isAll = false;
+                            imgAllSelect.setImageResource(R.mipmap.icon_select_false);
                             if (data.size() == 0) {
                                 linEmptyState.setVisibility(View.VISIBLE);
                             } else {
@@ -162,6 +168,7 @@ public class ShoppingFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     public static void start(Context context) {
@@ -250,9 +257,12 @@ public class ShoppingFragment extends Fragment {
                                 // removed rows disappear and the total returns to zero.
                                 checkData.clear();
                                 requestList();
+                            } else {
+                                ZToast.showShort(jsonObject.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ZToast.showShort(getString(R.string.okhttp_erro));
                         }
                     }
                 });
@@ -263,6 +273,9 @@ public class ShoppingFragment extends Fragment {
      * 全选
      */
     private void void_allSelect() {
+        if (data == null) {
+            return;
+        }
         // Toggles between all and none. The row flags, checkData and the icon are changed together
         // so they stay in step, then a fresh adapter redraws every row.
         if (isAll) {
@@ -288,12 +301,12 @@ public class ShoppingFragment extends Fragment {
     private void setMoney() {
         // Sums sell price times quantity over the selected rows only. An empty selection gives 0.
         // For example, 2 × 3.50 plus 1 × 10 gives "¥17.00".
-        double money = 0;
+        BigDecimal money = BigDecimal.ZERO;
         for (int j = 0; j < checkData.size(); j++) {
             Log.e(TAG, "setMoney: 每次循环的money" + j + "==" + money);
             double price = ConvertUtil.convertToDouble(checkData.get(j).getSell_price(), 0);
             int num = checkData.get(j).getNum();
-            money += price * num;
+            money = money.add(BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(num)));
         }
         Log.e(TAG, "onClick: 选中" + money);
         // FLOOR truncates rather than rounds, so the shown total never exceeds the computed sum:
@@ -499,6 +512,7 @@ public class ShoppingFragment extends Fragment {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (permission != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), PERMISSIONS, 1);
+                    return;
                 }
                 SaveImgUtil savePhoto = null;
                 try {

@@ -169,6 +169,20 @@ public class CartJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void selectAllAfterADeleteTicksTheRowsLeft() {
+        inCart(1, 101, 2);
+        inCart(2, 0, 1);
+        View main = cartTab();
+        click(main.findViewById(R.id.lin_click_allSelect));
+        click(row(main, "氨基酸洁面乳 120g").findViewById(R.id.item_shop_select));
+        click(main.findViewById(R.id.tv_manage));
+        click(main.findViewById(R.id.tv_click_del));
+        waitFor("the list to reload", () -> find(main, "玻尿酸补水面膜") == null);
+        click(main.findViewById(R.id.lin_click_allSelect));
+        assertEquals("¥39.90", text(main, R.id.tv_money));
+    }
+
+    @Test
     public void anEmptyCartShowsItsEmptyStateAndOrdersNothing() {
         View main = cartTab();
         waitFor("the empty state", () -> main.findViewById(R.id.lin_empty_state).isShown());
