@@ -229,7 +229,7 @@ public class ClassifyActivity extends BaseActivity {
             viewHolder.tv_item_other_del.setText("专柜价"+data.get(i).getDel_coin());
             // Strike-through marks the counter price as a crossed-out reference next to the sell
             // price.
-            viewHolder.tv_item_other_del.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tv_item_other_del.getPaint().setFlags(viewHolder.tv_item_other_del.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         @Override
@@ -359,10 +359,16 @@ public class ClassifyActivity extends BaseActivity {
      */
     private boolean isTop = false;
     /**
+     * Sequence number of the latest list request; replies from older requests are ignored.
+     */
+    private int requestSeq = 0;
+    /**
      * 请求列表
      */
     private void requestList() {
         Log.e(TAG, "requestList: "+typeTid+ " " +typeBid+" "+typeLable);
+        final int seq = ++requestSeq;
+        final int requestPage = page;
         // Sends the current page with every filter field.
         OkHttpUtils.post()
                 .url("http://api.shop-sample.example/api/home/search")
@@ -377,6 +383,12 @@ public class ClassifyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        if (requestPage > 1) {
+                            page = requestPage - 1;
+                        }
                         ZToast.showShort(getString(R.string.okhttp_erro));
                         Log.e(TAG, "onError: "+ e.getMessage());
                         // Both indicators are stopped because the same request serves refresh,
@@ -387,6 +399,9 @@ public class ClassifyActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         reFresh.finishLoadMore();
                         reFresh.finishRefresh();
                         Log.e(TAG, "onResponse: "+ response);
@@ -396,12 +411,12 @@ public class ClassifyActivity extends BaseActivity {
                         final List<SearchBean.DataBean> data = searchBean.getData();
                         // Page 1 with no rows clears the grid and shows the empty state. Any other
                         // reply hides the empty state.
-                        if (page==1&&data.isEmpty()){
+                        if (requestPage==1&&data.isEmpty()){
                             adapter.setNewData(data);
                             linEmptyState.setVisibility(View.VISIBLE);
                         }else {
                             linEmptyState.setVisibility(View.GONE);
-                            if (page==1){
+                            if (requestPage==1){
                                 // Non-empty first page replaces the rows.
                                 adapter.setData(data);
                             }else {
