@@ -100,6 +100,12 @@ public class GoldFragment extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e(TAG, "onError: "+ e.getMessage() );
+                if (page > 1) {
+                    page--;
+                }
+                if (reFresh == null) {
+                    return;
+                }
                 // One callback serves both refresh and load-more, so both indicators are stopped.
                 reFresh.finishRefresh();
                 reFresh.finishLoadMore();
@@ -107,17 +113,18 @@ public class GoldFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (reFresh == null) {
+                    return;
+                }
                 reFresh.finishRefresh();
                 reFresh.finishLoadMore();
                 Log.e(TAG, "onResponse: 领取见面礼"+response );
                 MeetUpBean meetUpBean = GsonUtils.fromJson(response,MeetUpBean.class);
                 List<MeetUpBean.DataBean> data = meetUpBean.getData();
-                // Page 1 replaces the rows only when some arrive, so an empty first page keeps the
-                // old rows. Later pages append, or toast when empty.
+                // Page 1 replaces the rows, also with none when it comes empty. Later pages append,
+                // or toast when empty.
                 if (page == 1) {
-                    if (data != null && !data.isEmpty()){
-                        meetUpAdapter.setNewData(data);
-                    }
+                    meetUpAdapter.setNewData(data);
                 } else {
                     if (data == null || data.size() == 0) {
                         ZToast.showShort("没有更多数据了");
