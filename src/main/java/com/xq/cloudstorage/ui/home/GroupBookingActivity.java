@@ -123,7 +123,8 @@ public class GroupBookingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the current tab every time the screen returns to the foreground.
+        // Reloads the current tab from page 1 every time the screen returns to the foreground.
+        page = 1;
         requestGroup(dataType);
     }
 
@@ -138,7 +139,7 @@ public class GroupBookingActivity extends BaseActivity {
 
     }
 
-    private void requestGroup(String type){
+    private void requestGroup(final String type){
         Log.e(TAG, "requestGroup:type "+ type );
         Log.e(TAG, "requestGroup:page "+ page );
         OkHttpUtils.post().url("http://api.example/api/group/index")
@@ -157,6 +158,9 @@ public class GroupBookingActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!type.equals(dataType)) {
+                            return;
+                        }
                         reFresh.finishRefresh();
                         reFresh.finishLoadMore();
                         Log.e(TAG, "onResponse: "+response );
