@@ -50,6 +50,7 @@ import com.xq.cloudstorage.utiles.PayResult;
 import com.xq.cloudstorage.utiles.ZToast;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -194,6 +195,7 @@ public class GroupChooseActivity extends BaseActivity {
                         PayTypeBean payTypeBean = GsonUtils.fromJson(response, PayTypeBean.class);
                         payTypeData = payTypeBean.getData();
                         payTypeData.get(0).setSelect(true);
+                        payTypeId = payTypeData.get(0).getId();
                         payTypeAdapter.setNewData(payTypeData);
 
                     }
@@ -228,7 +230,7 @@ public class GroupChooseActivity extends BaseActivity {
                             selectNum.add(nums.get(i).getNums());
                         }
                     }
-                    tvAllMoney.setText("￥" + ConvertUtil.convertToDouble(money, 0.0) * selectNum.size());
+                    tvAllMoney.setText("￥" + BigDecimal.valueOf(ConvertUtil.convertToDouble(money, 0.0)).multiply(BigDecimal.valueOf(selectNum.size())).toPlainString());
                     tvChoose.setText("已选" + selectNum.size() + "个");
                 }
             }
@@ -468,6 +470,7 @@ public class GroupChooseActivity extends BaseActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ZToast.showShort(jsonObject != null && !jsonObject.optString("msg").isEmpty() ? jsonObject.optString("msg") : getString(R.string.okhttp_erro));
                                 }
                                 break;
                             case 4:
@@ -493,6 +496,7 @@ public class GroupChooseActivity extends BaseActivity {
                                     payThread.start();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ZToast.showShort(jsonObject2 != null && !jsonObject2.optString("msg").isEmpty() ? jsonObject2.optString("msg") : getString(R.string.okhttp_erro));
                                 }
                                 break;
                             default:
