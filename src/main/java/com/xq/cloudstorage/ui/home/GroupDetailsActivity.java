@@ -238,7 +238,7 @@ public class GroupDetailsActivity extends BaseActivity {
 
                 if (MyApplication.getInstance().getuId().isEmpty()) {
                     LoginActivity.start(this);
-                } else {
+                } else if (data != null) {
                     GroupChooseActivity.start(this, data.getRes().getId(), data.getRes().getSell());
                     finish();
                 }
