@@ -129,6 +129,7 @@ public class GroupHisActivity extends BaseActivity {
      * request was sent.
      */
     private void request_His() {
+        final int reqPage = page;
         OkHttpUtils.post().url("http://api.groupbuy.example/api/group/histroy_log")
                 .addParams("state", "")
                 .addParams("page", page + "")
@@ -139,6 +140,9 @@ public class GroupHisActivity extends BaseActivity {
                 // pull-down or a load-more.
                 reFresh.finishRefresh();
                 reFresh.finishLoadMore();
+                if (reqPage > 1 && page == reqPage) {
+                    page = reqPage - 1;
+                }
             }
 
             @Override
@@ -146,6 +150,9 @@ public class GroupHisActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 reFresh.finishRefresh();
                 reFresh.finishLoadMore();
+                if (reqPage != page) {
+                    return;
+                }
                 Log.e(TAG, "onResponse: 历史拼团" + response);
                 GroupHisBean groupHisBean = GsonUtils.fromJson(response, GroupHisBean.class);
                 data = groupHisBean.getData();
