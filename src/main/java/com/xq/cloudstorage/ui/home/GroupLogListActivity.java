@@ -29,6 +29,7 @@ import com.xq.cloudstorage.view.HeadRefreshView;
 import com.xq.cloudstorage.view.LoadMoreView;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -113,7 +114,10 @@ public class GroupLogListActivity extends BaseActivity {
                 LogUtil logUtil = new LogUtil();
                 logUtil.loge(TAG, "拼团列表" + response);
                 GroupLogListBean groupLogListBean = GsonUtils.fromJson(response, GroupLogListBean.class);
-                List<GroupLogListBean.DataBean> data = groupLogListBean.getData();
+                List<GroupLogListBean.DataBean> data = groupLogListBean == null ? null : groupLogListBean.getData();
+                if (data == null) {
+                    data = new ArrayList<>();
+                }
                 // An empty list shows the empty-state view. The adapter still gets the empty list,
                 // which clears the old rows.
                 if (data.isEmpty()) {
