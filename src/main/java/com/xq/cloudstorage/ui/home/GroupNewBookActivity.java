@@ -188,6 +188,8 @@ public class GroupNewBookActivity extends BaseActivity {
    * other page it is appended.
    */
   private void request_List() {
+    final int reqPage = page;
+    final String reqType = group_type;
     OkHttpUtils.post()
         .url("http://api.shop.example/api/group/group_booking")
         .addParams("page", page + "")
@@ -197,9 +199,12 @@ public class GroupNewBookActivity extends BaseActivity {
           @Override
           public void onError(Call call, Exception e, int id) {
             // Both indicators are stopped because the same request backs pull-down and pull-up. On
-            // failure page is not rolled back.
+            // failure a pull-up's page is rolled back.
             reFresh.finishRefresh();
             reFresh.finishLoadMore();
+            if (reqPage > 1 && page == reqPage) {
+              page--;
+            }
           }
 
           @Override
@@ -207,6 +212,9 @@ public class GroupNewBookActivity extends BaseActivity {
             reFresh.finishRefresh();
             reFresh.finishLoadMore();
             Log.e(TAG, "onResponse: 拼团列表" + response);
+            if (!reqType.equals(group_type) || (reqPage > 1 && page == 1)) {
+              return;
+            }
             // Only the code is read first. Any code other than 1 leaves the list and the empty
             // view as they were.
             MsgBean msgBean = GsonUtils.fromJson(response, MsgBean.class);
@@ -215,7 +223,7 @@ public class GroupNewBookActivity extends BaseActivity {
               List<GroupNewBean.DataBean> data = groupNewBean.getData();
               // The empty view is toggled only on page 1, so an empty later page keeps the rows
               // already shown.
-              if (page == 1) {
+              if (reqPage == 1) {
                 if (data.isEmpty()) {
                   linNotData.setVisibility(View.VISIBLE);
                 } else {
@@ -250,8 +258,8 @@ public class GroupNewBookActivity extends BaseActivity {
   }
 
   /**
-   * Fills the three history slots from entries 0 to 2 with no size check, so the response must
-   * hold at least three entries. Failures are ignored and the slots keep their previous content.
+   * Fills the three history slots from entries 0 to 2, as many as the response holds. Failures
+   * are ignored and the slots keep their previous content.
    */
   private void request_His() {
     OkHttpUtils.post()
@@ -269,6 +277,11 @@ public class GroupNewBookActivity extends BaseActivity {
                 Log.e(TAG, "onResponse: 历史拼团" + response);
                 new LogUtil().loge(TAG, "历史拼团" + response);
                 GroupHisBean groupHisBean = GsonUtils.fromJson(response, GroupHisBean.class);
+                if (groupHisBean == null
+                    || groupHisBean.getData() == null
+                    || groupHisBean.getData().isEmpty()) {
+                  return;
+                }
                 List<GroupHisBean.DataBean> data = groupHisBean.getData();
                 // The application context ties the image load to the application's lifecycle
                 // instead of this activity's.
@@ -278,18 +291,6 @@ public class GroupNewBookActivity extends BaseActivity {
                 tvSite1.setText("共" + data.get(0).getNums() + "个座位");
                 tvTitle1.setText(data.get(0).getGood_name());
                 tvPhone1.setText(data.get(0).getReward());
-                Glide.with(getApplicationContext()).load(data.get(1).getPicname()).into(imgHis2);
-                tvQi2.setText(data.get(1).getCurcle() + " 期");
-                tvChouzhong2.setText("" + data.get(1).getSite());
-                tvSite2.setText("共" + data.get(1).getNums() + "个座位");
-                tvTitle2.setText(data.get(1).getGood_name());
-                tvPhone2.setText(data.get(1).getReward());
-                Glide.with(getApplicationContext()).load(data.get(2).getPicname()).into(imgHis3);
-                tvQi3.setText(data.get(2).getCurcle() + " 期");
-                tvChouzhong3.setText("" + data.get(2).getSite());
-                tvSite3.setText("共" + data.get(2).getNums() + "个座位");
-                tvTitle3.setText(data.get(2).getGood_name());
-                tvPhone3.setText(data.get(2).getReward());
                 // Replaces the listener attached by the binding, so from now on a tap opens that
                 // entry. Before the first response, taps reach onViewClicked, which has no case
                 // for the rl_his ids and does nothing. Each listener captures this response's
@@ -302,6 +303,15 @@ public class GroupNewBookActivity extends BaseActivity {
                             GroupNewBookActivity.this, data.get(0).getId() + "", "2");
                       }
                     });
+                if (data.size() < 2) {
+                  return;
+                }
+                Glide.with(getApplicationContext()).load(data.get(1).getPicname()).into(imgHis2);
+                tvQi2.setText(data.get(1).getCurcle() + " 期");
+                tvChouzhong2.setText("" + data.get(1).getSite());
+                tvSite2.setText("共" + data.get(1).getNums() + "个座位");
+                tvTitle2.setText(data.get(1).getGood_name());
+                tvPhone2.setText(data.get(1).getReward());
                 rlHis2.setOnClickListener(
                     new View.OnClickListener() {
                       @Override
@@ -310,6 +320,15 @@ public class GroupNewBookActivity extends BaseActivity {
                             GroupNewBookActivity.this, data.get(1).getId() + "", "2");
                       }
                     });
+                if (data.size() < 3) {
+                  return;
+                }
+                Glide.with(getApplicationContext()).load(data.get(2).getPicname()).into(imgHis3);
+                tvQi3.setText(data.get(2).getCurcle() + " 期");
+                tvChouzhong3.setText("" + data.get(2).getSite());
+                tvSite3.setText("共" + data.get(2).getNums() + "个座位");
+                tvTitle3.setText(data.get(2).getGood_name());
+                tvPhone3.setText(data.get(2).getReward());
                 rlHis3.setOnClickListener(
                     new View.OnClickListener() {
                       @Override

@@ -100,6 +100,16 @@ public class GroupGiftJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void theHistoryPreviewShowsFewerThanThreeDrawnGroups() {
+        store.find("group_buys", 7).remove("win_site");
+        GroupNewBookActivity book = Robolectric.buildActivity(GroupNewBookActivity.class).setup().get();
+        shown(book, "高山云雾绿茶 250g");
+        waitFor("the history", () -> "氨基酸洁面乳 120g".equals(text(book, R.id.tv_title2)));
+        assertEquals("天然植萃洗衣液 2kg", text(book, R.id.tv_title1));
+        assertEquals("", text(book, R.id.tv_title3));
+    }
+
+    @Test
     public void joinsAGroupFromItsDetailAndTheSeatsStayTaken() {
         GroupNewBookActivity book = fromHome("拼团", GroupNewBookActivity.class);
         click(clickableAround(shown(book, "高山云雾绿茶 250g")));
