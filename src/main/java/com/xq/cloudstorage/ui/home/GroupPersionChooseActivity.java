@@ -288,8 +288,9 @@ public class GroupPersionChooseActivity extends BaseActivity {
                 PayTypeBean payTypeBean = GsonUtils.fromJson(response, PayTypeBean.class);
                 payTypeData = payTypeBean.getData();
                 // The first entry is shown as selected, so the list must not be empty. payTypeId
-                // is not changed here. It changes only when an entry is tapped.
+                // follows that entry here and changes again when an entry is tapped.
                 payTypeData.get(0).setSelect(true);
+                payTypeId = payTypeData.get(0).getId();
                 payTypeAdapter.setNewData(payTypeData);
             }
         });
@@ -578,7 +579,7 @@ public class GroupPersionChooseActivity extends BaseActivity {
                             JSONObject jsonObject = new JSONObject(response);
                             // For WeChat, "data" must itself be a JSON object string matching
                             // WxPayBean. If the key is missing, it throws JSONException, which is
-                            // only printed.
+                            // printed and shown as a failure message.
                             String data = jsonObject.getString("data");
                             WxPayBean wxPayBean = GsonUtils.fromJson(data, WxPayBean.class);
                             if (null != wxPayBean) {
@@ -586,6 +587,7 @@ public class GroupPersionChooseActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ZToast.showShort("支付失败");
                         }
                         break;
                     case 4://支付宝
@@ -614,6 +616,7 @@ public class GroupPersionChooseActivity extends BaseActivity {
                             payThread.start();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ZToast.showShort("支付失败");
                         }
                         break;
                     // Any pay type other than 3 or 4 shows the server message and closes the page,
