@@ -170,12 +170,18 @@ public class MainFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError:1 " + e.getMessage());
+                        if (reFresh == null) {
+                            return;
+                        }
                         reFresh.finishRefresh();
                     }
 
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onResponse(String response, int id) {
+                        if (reFresh == null) {
+                            return;
+                        }
                         reFresh.finishRefresh();
                         Log.e(TAG, "response: 首页数据" + response);
                         new LogUtil().loge(TAG, "response: 首页数据" + response);
@@ -235,6 +241,9 @@ public class MainFragment extends Fragment {
                         Log.e(TAG, "response: 首页是三个top" + response);
                         HomeGListBean homeGListBean = GsonUtil.gsonToBean(response, HomeGListBean.class);
                         data = homeGListBean.getData();
+                        if (reView == null) {
+                            return;
+                        }
                         reView.setLayoutManager(new LinearLayoutManager(getActivity()));
                         reView.setAdapter(new AdapterY(data, "1"));
                     }
@@ -321,6 +330,12 @@ public class MainFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (reFresh == null) {
+                            return;
+                        }
                         reFresh.finishLoadMore();
                     }
 
@@ -329,6 +344,9 @@ public class MainFragment extends Fragment {
                         Log.e(TAG, "onResponse: 为你推荐" + response);
                         LogUtil logUtil = new LogUtil();
                         logUtil.loge(TAG, response);
+                        if (reFresh == null) {
+                            return;
+                        }
                         reFresh.finishLoadMore();
                         CommendBean commendBean = GsonUtil.gsonToBean(response, CommendBean.class);
                         List<CommendBean.DataBean> data = commendBean.getData();
@@ -349,6 +367,7 @@ public class MainFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.img_click_to_top, R.id.tv_show_more, R.id.tv_click_home1, R.id.tv_click_home2, R.id.tv_click_home3, R.id.tv_click_home4, R.id.tv_notice_more, R.id.notice})
@@ -392,6 +411,9 @@ public class MainFragment extends Fragment {
                 NoticeListActivity.start(getActivity());
                 break;
             case R.id.notice:
+                if (noticeList == null || noticeList.isEmpty()) {
+                    break;
+                }
                 int index = tvNotice.getIndex();
                 NoticeDetailsActivity.start(getActivity(), "" + noticeList.get(index).getId());
                 break;
@@ -497,7 +519,7 @@ public class MainFragment extends Fragment {
              *价格
              * */
             viewHolder.tv_shop_price.setText("专柜价" + list.get(i).getDel_coin());
-            viewHolder.tv_shop_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tv_shop_price.getPaint().setFlags(viewHolder.tv_shop_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             /*
              *加购or已购
              * */
@@ -617,7 +639,7 @@ public class MainFragment extends Fragment {
                     viewHolder.item_store_in.setText("已入库 " + sell.get(i).getStore_num() + "件");
                     viewHolder.item_sell.setText("已销 " + sell.get(i).getSell_num() + "件");
                     viewHolder.item_del_coin.setText("专柜价" + sell.get(i).getDel_coin());
-                    viewHolder.item_del_coin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    viewHolder.item_del_coin.getPaint().setFlags(viewHolder.item_del_coin.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     viewHolder.lin_click_shop.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -642,7 +664,7 @@ public class MainFragment extends Fragment {
                     viewHolder.item_store_in.setText("已入库 " + b_sell.get(i).getStore_num() + "件");
                     viewHolder.item_sell.setText("已销 " + b_sell.get(i).getSell_num() + "件");
                     viewHolder.item_del_coin.setText("专柜价" + b_sell.get(i).getDel_coin());
-                    viewHolder.item_del_coin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    viewHolder.item_del_coin.getPaint().setFlags(viewHolder.item_del_coin.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     viewHolder.lin_click_shop.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -667,7 +689,7 @@ public class MainFragment extends Fragment {
                     viewHolder.item_store_in.setText("已入库 " + store.get(i).getStore_num() + "件");
                     viewHolder.item_sell.setText("已销 " + store.get(i).getSell_num() + "件");
                     viewHolder.item_del_coin.setText("专柜价" + store.get(i).getDel_coin());
-                    viewHolder.item_del_coin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    viewHolder.item_del_coin.getPaint().setFlags(viewHolder.item_del_coin.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     viewHolder.lin_click_shop.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -692,7 +714,7 @@ public class MainFragment extends Fragment {
                     viewHolder.item_store_in.setText("已入库 " + b_store.get(i).getStore_num() + "件");
                     viewHolder.item_sell.setText("已销 " + b_store.get(i).getSell_num() + "件");
                     viewHolder.item_del_coin.setText("专柜价" + b_store.get(i).getDel_coin());
-                    viewHolder.item_del_coin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    viewHolder.item_del_coin.getPaint().setFlags(viewHolder.item_del_coin.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     viewHolder.lin_click_shop.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -706,6 +728,9 @@ public class MainFragment extends Fragment {
 
         @Override
         public int getItemCount() {
+            if (data == null) {
+                return 0;
+            }
             switch (type) {
                 case "1":
                     if (data.getSell().size() >= 3) {

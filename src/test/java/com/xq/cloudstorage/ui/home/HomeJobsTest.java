@@ -226,6 +226,15 @@ public class HomeJobsTest extends ServerTestBase {
         assertEquals(server.getStore().find("notices", 2).get("content"), shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 
+    @Test
+    public void noticeStripOpensNothingWhenTheHomeDataFailed() {
+        server.route("/api/home/index", req -> standin.Reply.fail("服务器错误", Store.map()));
+        MainActivity main = openApp();
+        waitForReplies();
+        click(main.findViewById(R.id.notice));
+        assertNull(nextStarted());
+    }
+
     // ---- filters and search ----
 
     @Test
