@@ -197,6 +197,7 @@ public class MeetOrderActivity extends BaseActivity {
                 PayTypeBean payTypeBean = GsonUtils.fromJson(response, PayTypeBean.class);
                 payTypeData = payTypeBean.getData();
                 payTypeData.get(0).setSelect(true);
+                payTypeId = payTypeData.get(0).getId();
                 payTypeAdapter.setNewData(payTypeData);
             }
         });
@@ -522,6 +523,7 @@ public class MeetOrderActivity extends BaseActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ZToast.showShort(getString(R.string.okhttp_erro));
                         }
 
 
@@ -592,6 +594,7 @@ public class MeetOrderActivity extends BaseActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ZToast.showShort(getString(R.string.okhttp_erro));
                         }
 
                     }
