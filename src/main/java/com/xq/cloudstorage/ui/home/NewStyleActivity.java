@@ -139,6 +139,7 @@ public class NewStyleActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: 每日新款" + e.getMessage());
                         ZToast.showShort(getString(R.string.okhttp_erro));
+                        if (page > 1) page -= 1;
                         // Both indicators are finished because either a refresh or a load-more may
                         // have started this request.
                         reFresh.finishRefresh();
@@ -160,8 +161,9 @@ public class NewStyleActivity extends BaseActivity {
                             NewStyleBean.DataBean data = newStyleBean.getData();
                             List<NewStyleBean.DataBean.ListBean> list = data.getList();
 
-                            // Page 1 replaces the list, and only when it has at least one item.
+                            // Page 1 replaces the list, clearing it when the page has no items.
                             if (page == 1) {
+                                adapter.getDatas().clear();
                                 if (list != null && !list.isEmpty()) adapter.setDatas(list);
                             } else {
                                 // Later pages append; an empty page shows a "no more data" toast
@@ -251,7 +253,7 @@ public class NewStyleActivity extends BaseActivity {
             viewHolder.tv_item_other_del.setText("专柜价" + list.get(position).getDel_coin());
             // Draws the counter price with a line through it; setFlags replaces all other flags on
             // this view's paint.
-            viewHolder.tv_item_other_del.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tv_item_other_del.getPaint().setFlags(viewHolder.tv_item_other_del.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         @Override
@@ -284,7 +286,7 @@ public class NewStyleActivity extends BaseActivity {
     }
 
 
-    @OnClick
+    @OnClick(R.id.title_finish)
     public void onViewClicked() {
         finish();
     }

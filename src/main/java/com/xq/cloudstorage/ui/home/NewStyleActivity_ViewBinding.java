@@ -27,8 +27,6 @@ public class NewStyleActivity_ViewBinding implements Unbinder {
 
   private View view2131362005;
 
-  private View viewSource;
-
   @UiThread
   public NewStyleActivity_ViewBinding(NewStyleActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -39,12 +37,13 @@ public class NewStyleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.title_finish, "field 'titleFinish' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.title_finish, "field 'titleFinish', method 'onViewClicked', and method 'onViewClicked'");
     target.titleFinish = Utils.castView(view, R.id.title_finish, "field 'titleFinish'", ImageView.class);
     view2131361946 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
+        target.onViewClicked();
         target.onViewClicked(p0);
       }
     });
@@ -81,13 +80,6 @@ public class NewStyleActivity_ViewBinding implements Unbinder {
     });
     target.reView = Utils.findRequiredViewAsType(source, R.id.reView, "field 'reView'", RecyclerView.class);
     target.reFresh = Utils.findRequiredViewAsType(source, R.id.reFresh, "field 'reFresh'", PullToRefreshLayout.class);
-    viewSource = source;
-    source.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked();
-      }
-    });
   }
 
   @Override
@@ -116,7 +108,5 @@ public class NewStyleActivity_ViewBinding implements Unbinder {
     view2131362004 = null;
     view2131362005.setOnClickListener(null);
     view2131362005 = null;
-    viewSource.setOnClickListener(null);
-    viewSource = null;
   }
 }
