@@ -71,8 +71,10 @@ public class NoticeDetailsActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "onResponse: "+response);
                         NoticeDetailsBean noticeDetailsBean = GsonUtils.fromJson(response, NoticeDetailsBean.class);
+                        if (noticeDetailsBean == null || noticeDetailsBean.getData() == null) return;
                         NoticeDetailsBean.DataBean data = noticeDetailsBean.getData();
                         NoticeDetailsBean.DataBean.ListBean list = data.getList();
+                        if (list == null) return;
                         web.loadDataWithBaseURL(null,list.getContent(),"text/html","utf-8",null);
                     }
                 });
