@@ -76,8 +76,14 @@ public class NoticeListActivity extends BaseActivity {
                         LogUtil logUtil = new LogUtil();
                         logUtil.loge(TAG, response);
                         NoticeListBean noticeListBean = GsonUtils.fromJson(response, NoticeListBean.class);
+                        if (noticeListBean == null || noticeListBean.getData() == null) {
+                            return;
+                        }
                         NoticeListBean.DataBean data = noticeListBean.getData();
                         List<NoticeListBean.DataBean.ListBean> list = data.getList();
+                        if (list == null) {
+                            return;
+                        }
                         reView.setLayoutManager(new LinearLayoutManager(NoticeListActivity.this));
                         reView.setAdapter(new Adapter(list));
                     }
