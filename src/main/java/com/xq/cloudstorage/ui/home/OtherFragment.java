@@ -54,11 +54,17 @@ public class OtherFragment extends Fragment {
     public static OtherFragment getInstance(int tag) {
         OtherFragment otherFragment = new OtherFragment();
         otherFragment.tag = tag;
+        Bundle args = new Bundle();
+        args.putInt("tag", tag);
+        otherFragment.setArguments(args);
         return otherFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            tag = getArguments().getInt("tag", tag);
+        }
         View view = inflater.inflate(R.layout.fragment_other, container, false);
         unbinder = ButterKnife.bind(this, view);
         adapter = new Adapter();
@@ -99,6 +105,12 @@ public class OtherFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (reFresh == null) {
+                            return;
+                        }
                         reFresh.finishRefresh();
                         reFresh.finishLoadMore();
                     }
@@ -108,6 +120,9 @@ public class OtherFragment extends Fragment {
                         Log.e(TAG, "onResponse: 其他页面的数据" + response);
                         LogUtil logUtil = new LogUtil();
                         logUtil.loge(TAG, response);
+                        if (reFresh == null) {
+                            return;
+                        }
                         reFresh.finishRefresh();
                         reFresh.finishLoadMore();
                         OtherDataBean otherDataBean = GsonUtil.gsonToBean(response, OtherDataBean.class);
@@ -123,6 +138,8 @@ public class OtherFragment extends Fragment {
                                 adapter.addData(list);
                             }
                             adapter.notifyDataSetChanged();
+                        } else if (page > 1) {
+                            page--;
                         }
                     }
                 });
@@ -132,6 +149,7 @@ public class OtherFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
@@ -144,6 +162,7 @@ public class OtherFragment extends Fragment {
 
         public void setData(List<OtherDataBean.DataBean.ListBean> list) {
             if (list.isEmpty()) {
+                this.list = new ArrayList<>();
                 return;
             }
             this.list = list;
@@ -201,7 +220,7 @@ public class OtherFragment extends Fragment {
                 }
             });
             viewHolder.tv_item_other_del.setText("专柜价" + list.get(i).getDel_coin());
-            viewHolder.tv_item_other_del.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tv_item_other_del.getPaint().setFlags(viewHolder.tv_item_other_del.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         @Override

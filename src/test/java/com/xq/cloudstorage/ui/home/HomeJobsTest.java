@@ -135,6 +135,19 @@ public class HomeJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void categoryTabEmptiesWhenItsGoodsAreGone() {
+        org.robolectric.android.controller.ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        click(shownText(app.get(), "食品饮料"));
+        ViewPager pager = app.get().findViewById(R.id.vp);
+        Fragment tab = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2);
+        waitFor("the category's goods", () -> tab.getView() != null && find(tab.getView(), "高山云雾绿茶 250g") != null);
+        server.getStore().table("goods").clear();
+        app.pause().resume();
+        waitForReplies();
+        assertEquals(0, ((RecyclerView) tab.getView().findViewById(R.id.reView)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void homePageShowsNoticesTotalsAndRecommendedGoods() {
         Store.User user = logInAs("13800000000");
         server.getStore().insert("carts", Store.map("uid", user.id, "gid", 8, "sku_id", 0, "num", 1));
