@@ -101,6 +101,9 @@ public class SearchShopListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                         ZToast.showShort(getString(R.string.okhttp_erro));
                         reFresh.finishLoadMore();
                         reFresh.finishRefresh();
@@ -149,9 +152,7 @@ public class SearchShopListActivity extends BaseActivity {
         }
 
         public void setData(List<SearchShopListBean.DataBean> data) {
-            if (!data.isEmpty()) {
-                list = data;
-            }
+            list = data;
         }
 
         public void addData(List<SearchShopListBean.DataBean> data) {
