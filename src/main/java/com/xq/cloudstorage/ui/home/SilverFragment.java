@@ -93,21 +93,28 @@ public class SilverFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (reFresh == null) {
+                            return;
+                        }
                         reFresh.finishRefresh();
                         reFresh.finishLoadMore();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (reFresh == null) {
+                            return;
+                        }
                         reFresh.finishRefresh();
                         reFresh.finishLoadMore();
                         Log.e(TAG, "onResponse: 领取见面礼" + response);
                         MeetUpBean meetUpBean = GsonUtils.fromJson(response, MeetUpBean.class);
                         List<MeetUpBean.DataBean> data = meetUpBean.getData();
                         if (page==1){
-                            if (!data.isEmpty()){
-                                meetUpAdapter.setNewData(data);
-                            }
+                            meetUpAdapter.setNewData(data);
                         }else {
                             if (data==null||data.size()==0){
                                 ZToast.showShort("没有更多数据了");
