@@ -113,6 +113,9 @@ public class SpecialSaleActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         ZToast.showShort(getString(R.string.okhttp_erro));
                         Log.e(TAG, "onError: " + e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                         reFresh.finishLoadMore();
                         reFresh.finishRefresh();
                     }
@@ -155,11 +158,20 @@ public class SpecialSaleActivity extends BaseActivity {
 
     @SuppressLint("SetTextI18n")
     private void void_hot(List<SpecialSaleBean.DataBean.HotBean> hot) {
+        if (hot.isEmpty()) {
+            return;
+        }
         Glide.with(this).load(hot.get(0).getPicname()).into(imgHot1);
-        Glide.with(this).load(hot.get(1).getPicname()).into(imgHot2);
-        Glide.with(this).load(hot.get(2).getPicname()).into(imgHot3);
         tvHotMoney1.setText("¥" + hot.get(0).getSell_price());
+        if (hot.size() < 2) {
+            return;
+        }
+        Glide.with(this).load(hot.get(1).getPicname()).into(imgHot2);
         tvHotMoney2.setText("¥" + hot.get(1).getSell_price());
+        if (hot.size() < 3) {
+            return;
+        }
+        Glide.with(this).load(hot.get(2).getPicname()).into(imgHot3);
         tvHotMoney3.setText("¥" + hot.get(2).getSell_price());
     }
 
