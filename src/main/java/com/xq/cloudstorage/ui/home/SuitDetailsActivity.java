@@ -87,6 +87,9 @@ public class SuitDetailsActivity extends BaseActivity {
                         Log.e(TAG, "onResponse: 套装详情"+response );
                         SuitDetailsBean suitDetailsBean = GsonUtils.fromJson(response, SuitDetailsBean.class);
                         SuitDetailsBean.DataBean dataBean = suitDetailsBean.getData();
+                        if (dataBean == null) {
+                            return;
+                        }
                         void_Banner(dataBean.getGood_pics());
                         tvGoodMoney.setText("￥"+dataBean.getPrice());
                         tvGoodTitle.setText(dataBean.getGood_name());
