@@ -144,6 +144,9 @@ public class TopActivity extends BaseActivity {
             if (i == 2 ){
                 Glide.with(TopActivity.this).load(R.mipmap.icon_board3).into(viewHolder.img_top_board);
             }
+            if (i > 2 ){
+                Glide.clear(viewHolder.img_top_board);
+            }
             viewHolder.rl_click.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
