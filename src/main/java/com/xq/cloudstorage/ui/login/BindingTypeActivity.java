@@ -58,6 +58,9 @@ public class BindingTypeActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         finish();
         MyApplication.getInstance().clearLogin();
         ActivityUtils.finishAllActivities();
