@@ -113,6 +113,10 @@ public class LoginActivity extends BaseActivity {
                                 public void onResponse(String response, int id) {
                                     Log.e(TAG, "onResponse: QQ登录返回数据");
                                     WXLoginBean wxLoginBean = GsonUtil.gsonToBean(response, WXLoginBean.class);
+                                    if (wxLoginBean == null || wxLoginBean.getData() == null) {
+                                        ZToast.showShort("登录失败");
+                                        return;
+                                    }
                                     WXLoginBean.DataBean data = wxLoginBean.getData();
                                     if (data.getIs_info() == 2) {
                                         BindingTypeActivity.start(LoginActivity.this, "1");
