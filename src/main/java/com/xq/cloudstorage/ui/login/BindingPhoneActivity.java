@@ -55,6 +55,7 @@ public class BindingPhoneActivity extends BaseActivity {
     private String type;
     private String LoginType;
     private String TAG = "BindingPhoneActivity";
+    private CountDownTimerUtils countDownTimer;
 
     @Override
     public int getLayout() {
@@ -85,6 +86,14 @@ public class BindingPhoneActivity extends BaseActivity {
     @Override
     public void initListen() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public static void start(Context context, String type, String LoginType) {
@@ -179,7 +188,8 @@ public class BindingPhoneActivity extends BaseActivity {
             Toast.makeText(BindingPhoneActivity.this, "请输入账号", Toast.LENGTH_SHORT).show();
             return;
         }
-        new CountDownTimerUtils(tvClickGetPhoneCode, 60000, 60, BindingPhoneActivity.this, "s", "获取验证码", R.color.appColor).start();
+        countDownTimer = new CountDownTimerUtils(tvClickGetPhoneCode, 60000, 60, BindingPhoneActivity.this, "s", "获取验证码", R.color.appColor);
+        countDownTimer.start();
         OkHttpUtils.post()
                 .url("http://api.cloud.example/api/user/party")
                 .addParams("username", tvBindingPhone.getText().toString())

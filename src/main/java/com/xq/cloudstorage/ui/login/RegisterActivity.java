@@ -71,6 +71,7 @@ public class RegisterActivity extends BaseActivity {
     private boolean isShowPassword2;
     private String type = "1";
     private String TAG = "RegisterActivity";
+    private CountDownTimerUtils countDownTimer;
 
     @Override
     public int getLayout() {
@@ -90,6 +91,15 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void initListen() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     public static void start(Context context) {
@@ -239,7 +249,8 @@ public class RegisterActivity extends BaseActivity {
                         Log.e(TAG, "onResponse: " + response);
                         MsgBean msgBean = GsonUtils.fromJson(response, MsgBean.class);
                         if (msgBean.getCode() == 1) {
-                            new CountDownTimerUtils(tvClickGetPhoneCode, 60000, 60,RegisterActivity.this, "s","获取验证码", R.color.appColor).start();
+                            countDownTimer = new CountDownTimerUtils(tvClickGetPhoneCode, 60000, 60,RegisterActivity.this, "s","获取验证码", R.color.appColor);
+                            countDownTimer.start();
                             ZToast.showShort(msgBean.getMsg());
                         } else {
                             ZToast.showShort(msgBean.getMsg());
