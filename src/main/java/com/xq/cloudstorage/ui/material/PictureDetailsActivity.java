@@ -99,7 +99,7 @@ public class PictureDetailsActivity extends BaseActivity {
                         .replaceAll("<br>","").replaceAll("</br>","")
                         .replaceAll("<div>","").replaceAll("</div>","")
                         .replaceAll("<span style=\"text-align: justify;\">","")
-                        .replaceAll("&nbsp"," ")
+                        .replaceAll("&nbsp;?"," ")
                         .replaceAll("<span style=\"text-align: left;\">","");
                 Log.e(TAG, "onResponse: "+content );
 
@@ -250,6 +250,7 @@ public class PictureDetailsActivity extends BaseActivity {
                 if (permission != PackageManager.PERMISSION_GRANTED) {
                     // 没有写的权限，去申请写的权限，会弹出对话框
                     ActivityCompat.requestPermissions(PictureDetailsActivity.this, PERMISSIONS,1);
+                    return;
                 }
 
                 try {

@@ -155,6 +155,7 @@ public class MaterialJobsTest extends ServerTestBase {
         waitFor("the next picture", () -> near(0x43A047, shownColour(bigPic)));
 
         assertTrue(bigPic.performLongClick());
+        shadowOf(details.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(shownPopup().findViewById(R.id.tv_photo_save));
         assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast());
         Cursor gallery = details.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
