@@ -95,6 +95,12 @@ public class PictureFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (reFresh == null) {
+                            return;
+                        }
                         reFresh.finishRefresh();
                         reFresh.finishLoadMore();
                     }
@@ -102,6 +108,9 @@ public class PictureFragment extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "onResponse:图片筛选数据 " + response);
+                        if (reFresh == null) {
+                            return;
+                        }
                         reFresh.finishRefresh();
                         reFresh.finishLoadMore();
                         PicBean picBean = GsonUtil.gsonToBean(response, PicBean.class);
@@ -127,6 +136,7 @@ public class PictureFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
