@@ -99,6 +99,7 @@ public class QuestionFragment extends Fragment {
      * extends the adapter list depending on page.
      */
     private void initView() {
+        final int reqPage = page;
         OkHttpUtils.post().url("http://api.appserver.example/api/source/qanda")
                 .addParams("page", page + "")
                 .addParams("tid", MaterialFragment.typeTid)//分类
@@ -109,6 +110,9 @@ public class QuestionFragment extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e(TAG, "onError: " + e.getMessage());
+                if (page > 1) {
+                    page--;
+                }
                 // Both finish calls run because the callback cannot tell whether a refresh or a
                 // load-more started the request.
                 reFresh.finishRefresh();
@@ -120,12 +124,15 @@ public class QuestionFragment extends Fragment {
                 reFresh.finishRefresh();
                 reFresh.finishLoadMore();
                 Log.e(TAG, "onResponse:问答筛选数据 " + response);
+                if (reqPage > page) {
+                    return;
+                }
                 QuestionBean questionBean = GsonUtil.gsonToBean(response, QuestionBean.class);
                 List<QuestionBean.DataBean.ListBean> list = questionBean.getData().getList();
                 // An empty first page goes through setNewData, because setData ignores empty
                 // lists. Without it the rows from the previous filter would stay under the
                 // empty-state view.
-                if (list.isEmpty() && page == 1) {
+                if (list.isEmpty() && reqPage == 1) {
                     linEmptyState.setVisibility(View.VISIBLE);
                     adapter.setNewData(list);
                     adapter.notifyDataSetChanged();
@@ -134,7 +141,7 @@ public class QuestionFragment extends Fragment {
                         linEmptyState.setVisibility(View.GONE);
                     // A non-empty first page replaces the list. Later pages are appended, and an
                     // empty later page appends nothing.
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         adapter.setData(list);
                     } else {
                         adapter.addData(list);
@@ -212,9 +219,9 @@ public class QuestionFragment extends Fragment {
         @SuppressLint("SetTextI18n")
         @Override
         public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-            // Holders are recycled, so each bind starts collapsed with the indicator unselected,
-            // whatever the item's show flag says.
-            viewHolder.img_question_show.setSelected(false);
+            // Holders are recycled, so each bind restores the expanded state and the indicator
+            // from the item's show flag.
+            viewHolder.img_question_show.setSelected(list.get(i).isShow());
             // Example: question "How" displays as 问:How?
             viewHolder.item_tv_question.setText("问:" + list.get(i).getQuestion() + "?");
 
@@ -222,7 +229,7 @@ public class QuestionFragment extends Fragment {
             // "<p>\t</p><p>Hi</p>" becomes "<p>Hi</p>".
             viewHolder.item_tv_answer.setText(Html.fromHtml(list.get(i).getAnswer().replaceAll("<p>\\t<\\/p>","")));
 
-            viewHolder.item_tv_answer.setSingleLine();
+            viewHolder.item_tv_answer.setSingleLine(!list.get(i).isShow());
             viewHolder.img_question_show.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

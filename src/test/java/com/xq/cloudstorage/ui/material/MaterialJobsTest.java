@@ -229,6 +229,23 @@ public class MaterialJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void anOpenedAnswerStaysOpenWhenItsRowIsBoundAgain() {
+        View tab = openMaterials();
+        click(clickableAround(shownText(tab, "问答")));
+        View row = (View) shownText(tab, "问:面膜一周敷几次合适?").getParent();
+        click(row.findViewById(R.id.img_question_show));
+        // as when the row scrolls away and back
+        View list = row;
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        RecyclerView.ViewHolder holder = ((RecyclerView) list).findContainingViewHolder(row);
+        ((RecyclerView) list).getAdapter().bindViewHolder(holder, holder.getAdapterPosition());
+        assertEquals(Integer.MAX_VALUE, ((TextView) holder.itemView.findViewById(R.id.item_tv_answer)).getMaxLines());
+        assertTrue(holder.itemView.findViewById(R.id.img_question_show).isSelected());
+    }
+
+    @Test
     public void showsTheMaterialsOfOneGoods() {
         for (int i = 1; i <= 10; i++) {
             server.getStore().table("materials").add(Store.map("id", 100 + i, "kind", "pic", "gid", 1, "title", "面膜图" + i,
