@@ -97,12 +97,21 @@ public class ShopMQuestionFragment extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e(TAG, "onError: " + e.getMessage());
+                if (page > 1) {
+                    page--;
+                }
+                if (reFresh == null) {
+                    return;
+                }
                 reFresh.finishRefresh();
                 reFresh.finishLoadMore();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (reFresh == null) {
+                    return;
+                }
                 reFresh.finishRefresh();
                 reFresh.finishLoadMore();
                 Log.e(TAG, "onResponse:问答筛选数据 " + response);
@@ -114,8 +123,8 @@ public class ShopMQuestionFragment extends Fragment {
                 } else {
                     linEmptyState.setVisibility(View.GONE);
                 }
-                // setData ignores an empty list, so an empty first page keeps the previous rows in
-                // the adapter.
+                // setData clears the held list when given an empty one, so an empty first page
+                // empties the adapter.
                 if (page == 1) {
                     adapter.setData(list);
                 } else {
@@ -156,12 +165,14 @@ public class ShopMQuestionFragment extends Fragment {
         }
 
         /**
-         * Keeps the current list when given an empty one. Otherwise it stores the passed list
+         * Clears the current list when given an empty one. Otherwise it stores the passed list
          * object itself.
          */
         public void setData(List<QuestionBean.DataBean.ListBean> list) {
             if (!list.isEmpty())
                 this.list = list;
+            else
+                this.list.clear();
         }
 
         public Adapter() {
@@ -191,9 +202,10 @@ public class ShopMQuestionFragment extends Fragment {
             // Removes paragraphs containing only a tab before HTML rendering. Example:
             // "<p>\t</p><p>A</p>" becomes "<p>A</p>".
             viewHolder.item_tv_answer.setText(Html.fromHtml(list.get(i).getAnswer().replaceAll("<p>\\t<\\/p>","")));
-            // Each bind starts collapsed to one line. The indicator's selected state is not reset
-            // here.
-            viewHolder.item_tv_answer.setSingleLine();
+            // Each bind restores the line mode and the indicator's selected state from the item's
+            // show flag.
+            viewHolder.item_tv_answer.setSingleLine(!list.get(i).isShow());
+            viewHolder.img_question_show.setSelected(list.get(i).isShow());
             viewHolder.img_question_show.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
