@@ -101,12 +101,21 @@ public class ShopMVideoFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (reFresh == null) {
+                            return;
+                        }
                         reFresh.finishRefresh();
                         reFresh.finishLoadMore();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (reFresh == null) {
+                            return;
+                        }
                         reFresh.finishRefresh();
                         reFresh.finishLoadMore();
                         Log.e(TAG, "onResponse:视频筛选数据 " + response);
@@ -130,6 +139,10 @@ public class ShopMVideoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (completeReceiver != null) {
+            getActivity().unregisterReceiver(completeReceiver);
+            completeReceiver = null;
+        }
         unbinder.unbind();
     }
 
@@ -143,6 +156,8 @@ public class ShopMVideoFragment extends Fragment {
         public void setData(List<VideoBean.DataBean.ListBean> data) {
             if (!data.isEmpty()) {
                 this.list = data;
+            } else {
+                this.list.clear();
             }
         }
 
@@ -188,7 +203,7 @@ public class ShopMVideoFragment extends Fragment {
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
                         request.setShowRunningNotification(false);
                         request.setVisibleInDownloadsUi(true);
-                        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/xxx.mp4");
+                        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/" + uri.getLastPathSegment());
                         reference = downloadManager.enqueue(request);
                     } else {
                         EasyPermissions.requestPermissions(getActivity(), "请开起存储空间权限，以正常使用", REQUEST_CODE_PERMISSION_TAKE_PHOTO, perms);
@@ -237,7 +252,10 @@ public class ShopMVideoFragment extends Fragment {
             }
             if (action.equals(DownloadManager.ACTION_NOTIFICATION_CLICKED)) {
                 //点击通知时移除该下载任务
-                downloadManager.remove(reference);
+                long[] ids = intent.getLongArrayExtra(DownloadManager.EXTRA_NOTIFICATION_CLICK_DOWNLOAD_IDS);
+                if (ids != null && ids.length > 0) {
+                    downloadManager.remove(ids);
+                }
             }
         }
 
