@@ -109,6 +109,9 @@ public class VideoFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                         reFresh.finishRefresh();
                         reFresh.finishLoadMore();
                     }
@@ -139,6 +142,10 @@ public class VideoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (completeReceiver != null) {
+            getActivity().unregisterReceiver(completeReceiver);
+            completeReceiver = null;
+        }
     }
 
     class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
@@ -200,7 +207,7 @@ public class VideoFragment extends Fragment {
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
                         request.setShowRunningNotification(false);
                         request.setVisibleInDownloadsUi(true);
-                        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/xxx.mp4");
+                        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/" + uri.getLastPathSegment());
                         reference = downloadManager.enqueue(request);
                     } else {
                         EasyPermissions.requestPermissions(getActivity(), "请开起存储空间权限，以正常使用", REQUEST_CODE_PERMISSION_TAKE_PHOTO, perms);
@@ -250,7 +257,10 @@ public class VideoFragment extends Fragment {
             }
             if (action.equals(DownloadManager.ACTION_NOTIFICATION_CLICKED)){
                 //点击通知时移除该下载任务
-                downloadManager.remove(reference);
+                long[] ids = intent.getLongArrayExtra(DownloadManager.EXTRA_NOTIFICATION_CLICK_DOWNLOAD_IDS);
+                if (ids != null && ids.length > 0) {
+                    downloadManager.remove(ids);
+                }
             }
         }
 

@@ -191,7 +191,7 @@ public class MaterialJobsTest extends ServerTestBase {
         Cursor cursor = downloads.query(new DownloadManager.Query());
         assertTrue(cursor.moveToFirst());
         assertEquals("http://video.example/material/v1.mp4", cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_URI)));
-        assertTrue(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)).endsWith("xxx.mp4"));
+        assertTrue(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)).endsWith("/v1.mp4"));
 
         main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         waitForToast("下载完成");
