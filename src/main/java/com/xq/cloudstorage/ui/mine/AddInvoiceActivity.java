@@ -140,6 +140,8 @@ public class AddInvoiceActivity extends BaseActivity {
                         @Override
                         public void onResponse(String response, int id) {
                             Log.e(TAG, "onResponse: 编辑请求的信息公司" + response);
+                            MsgBean msgBean = GsonUtils.fromJson(response, MsgBean.class);
+                            if (msgBean.getCode() != 1) return;
                             invoiceType = "2";
                             imgInvoiceCom.setImageResource(R.mipmap.icon_select_true2);
                             imgInvoicePer.setImageResource(R.mipmap.icon_select_false2);
