@@ -161,6 +161,7 @@ public class AddWithDrawBankActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
+                        ZToast.showShort("网络异常");
                     }
 
                     @Override
@@ -168,8 +169,7 @@ public class AddWithDrawBankActivity extends BaseActivity {
                         Log.e(TAG, "onResponse: " + response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            // Code 1 closes the screen; any other code shows the server's msg. A
-                            // body that is not JSON, or lacks code or msg, is only printed.
+                            // Code 1 closes the screen; any other code shows the server's msg.
                             if (jsonObject.getInt("code") == 1) {
                                 ZToast.showShort("添加成功");
                                 finish();
@@ -177,6 +177,7 @@ public class AddWithDrawBankActivity extends BaseActivity {
                                 ZToast.showShort(jsonObject.getString("msg"));
                             }
                         } catch (JSONException e) {
+                            ZToast.showShort("网络异常");
                             e.printStackTrace();
                         }
                     }
