@@ -162,6 +162,7 @@ public class AddWithDrawWX_ZFBActivity extends BaseActivity implements EasyPermi
                                 ZToast.showShort(jsonObject.getString("msg"));
                             }
                         } catch (JSONException e) {
+                            ZToast.showShort(getString(R.string.okhttp_erro));
                             e.printStackTrace();
                         }
                     }
