@@ -93,6 +93,10 @@ public class AddressActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
+                        ZToast.showShort(getString(R.string.okhttp_erro));
+                        if (data == null || data.isEmpty()) {
+                            linEmptyState.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @SuppressLint("SetTextI18n")
