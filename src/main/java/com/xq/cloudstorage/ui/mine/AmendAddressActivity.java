@@ -271,6 +271,10 @@ public class AmendAddressActivity extends BaseActivity {
             ZToast.showShort("请选择省份");
             return;
         }
+        if (tvQu.getText().toString().isEmpty()) {
+            ZToast.showShort("请选择所在地区");
+            return;
+        }
         if (tvAddressDetails.getText().toString().isEmpty()) {
             ZToast.showShort("请输入详细地址");
             return;
@@ -364,6 +368,10 @@ public class AmendAddressActivity extends BaseActivity {
         }
         if (tvSheng.getText().toString().isEmpty()) {
             ZToast.showShort("请选择省份");
+            return;
+        }
+        if (tvQu.getText().toString().isEmpty()) {
+            ZToast.showShort("请选择所在地区");
             return;
         }
         if (tvAddressDetails.getText().toString().isEmpty()) {

@@ -261,6 +261,24 @@ public class MineJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void anAddressWithOnlyItsProvinceIsNotSaved() {
+        Store.User user = logInAs("13800000000");
+        AmendAddressActivity amend = Robolectric.buildActivity(AmendAddressActivity.class, new Intent()
+                .putExtra("type", "1").putExtra("id", "0").putExtra("cid", "0").putExtra("tag", "1")).setup().get();
+        type(amend, R.id.et_address_name, "王五");
+        type(amend, R.id.et_address_phone, "13600000000");
+        type(amend, R.id.tv_addressDetails, "车公庙1号");
+        click(amend.findViewById(R.id.click_chooseAddress));
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        waitFor("广东省", () -> find(picker.getContentView(), "广东省") != null);
+        click(find(picker.getContentView(), "广东省"));
+        click(picker.getContentView().findViewById(R.id.click_tv_chose));
+        click(amend.findViewById(R.id.title_right));
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.getStore().rows("addresses", user).size());
+    }
+
+    @Test
     public void editsAnAddressKeepingItsDefaultFlag() {
         Store.User user = logInAs("13800000000");
         Map<String, Object> row = addAddress(user, "文三路2号");
