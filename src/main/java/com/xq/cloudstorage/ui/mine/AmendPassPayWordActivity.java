@@ -139,6 +139,10 @@ public class AmendPassPayWordActivity extends BaseActivity {
             ZToast.showShort("请输入验证码");
             return;
         }
+        if (etWord.getText().toString().isEmpty()) {
+            ZToast.showShort("请输入新密码");
+            return;
+        }
         OkHttpUtils
                 .post()
                 .url("https://api.cloudstorage.example/api/user/edit_pass")
