@@ -133,7 +133,15 @@ public class AuthenticationActivity extends BaseActivity {
                                                                 @Override
                                                                 public void onResponse(String response, int id) {
                                                                     Log.e(TAG, "onResponse: 实名认证的结果" + response);
-                                                                    finish();
+                                                                    try {
+                                                                        JSONObject resultObject = new JSONObject(response);
+                                                                        if (resultObject.getInt("code") == 1) {
+                                                                            finish();
+                                                                        } else ZToast.showShort(resultObject.getString("msg"));
+                                                                    } catch (JSONException e) {
+                                                                        e.printStackTrace();
+                                                                        ZToast.showShort(getString(R.string.okhttp_erro));
+                                                                    }
                                                                 }
                                                             });
                                                 } else if (auditResult == RPResult.AUDIT_FAIL) {

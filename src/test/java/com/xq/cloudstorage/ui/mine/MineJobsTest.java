@@ -504,6 +504,18 @@ public class MineJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void aRejectedRealNameCheckSaysWhyAndStays() {
+        Store.User user = logInAs("13900000000");
+        AuthenticationActivity check = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        type(check, R.id.et_trueName, "李明");
+        type(check, R.id.et_trueIDNum, "110105194912310021");
+        click(check.findViewById(R.id.tv_click_submit));
+        waitForToast("身份证号有误，实名认证未通过");
+        assertFalse(check.isFinishing());
+        assertEquals(4, user.is_auth);
+    }
+
+    @Test
     public void aFailedRealNameCheckCanBeRetried() {
         logInAs("13900000000").is_auth = 4;
         openMineTab(null);
