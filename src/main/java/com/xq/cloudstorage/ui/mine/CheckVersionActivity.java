@@ -87,7 +87,7 @@ public class CheckVersionActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_click_check:
-                ZToast.showShort("当前已是最新版本");
+                ZToast.showShort("正在检查新版本");
 
                 OkHttpUtils.post()
                         .url("http://api.cloudstorage.example/api/version/index")
