@@ -55,6 +55,7 @@ public class ClientManageActivity extends BaseActivity {
     private SuspensionDecoration mDecoration;
     private String TAG = "ClientManageActivity";
     private String isChooseAddress;
+    private int requestSeq;
 
     public static void start(Context context, String isChooseAddress) {
         Intent starter = new Intent(context, ClientManageActivity.class);
@@ -116,6 +117,7 @@ public class ClientManageActivity extends BaseActivity {
     }
 
     private void request(String keywords) {
+        final int seq = ++requestSeq;
         OkHttpUtils.post()
                 .url("http://api.cloudstorage.example/api/customer/list")
                 .addParams("keywords", keywords)
@@ -131,6 +133,9 @@ public class ClientManageActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "onResponse: " + response);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         CusManageBean cusManageBean = GsonUtil.gsonToBean(response, CusManageBean.class);
                         cus_cy = cusManageBean.getData().getCus_cy();
 
