@@ -45,6 +45,7 @@ public class CloudHouseOrderActivity extends BaseActivity {
     private String TAG = "CloudHouseOrderActivity";
     private AddOrderAdapter addOrderAdapter;
     private DelOrderAdapter delOrderAdapter;
+    private boolean showingAdd = true;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, CloudHouseOrderActivity.class);
@@ -92,7 +93,9 @@ public class CloudHouseOrderActivity extends BaseActivity {
                         AddOrderBean addOrderBean = GsonUtils.fromJson(response, AddOrderBean.class);
                         List<AddOrderBean.DataBean> data = addOrderBean.getData();
 
-                        reView.setAdapter(addOrderAdapter);
+                        if (showingAdd) {
+                            reView.setAdapter(addOrderAdapter);
+                        }
 
                         addOrderAdapter.setNewData(data);
 
@@ -119,7 +122,9 @@ public class CloudHouseOrderActivity extends BaseActivity {
                         DelOrderBean delOrderBean = GsonUtils.fromJson(response, DelOrderBean.class);
                         List<DelOrderBean.DataBean> data = delOrderBean.getData();
 
-                        reView.setAdapter(delOrderAdapter);
+                        if (!showingAdd) {
+                            reView.setAdapter(delOrderAdapter);
+                        }
 
                         delOrderAdapter.setNewData(data);
 
@@ -142,6 +147,7 @@ public class CloudHouseOrderActivity extends BaseActivity {
             case R.id.tv_click1:
                 tvClick1.setTextColor(Color.parseColor("#FF8C1A"));
                 tvClick2.setTextColor(Color.parseColor("#343434"));
+                showingAdd = true;
 
                 requestAdd();
 
@@ -149,6 +155,7 @@ public class CloudHouseOrderActivity extends BaseActivity {
             case R.id.tv_click2:
                 tvClick1.setTextColor(Color.parseColor("#343434"));
                 tvClick2.setTextColor(Color.parseColor("#FF8C1A"));
+                showingAdd = false;
 
                 requestDel();
 
