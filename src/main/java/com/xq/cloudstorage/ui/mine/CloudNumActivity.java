@@ -157,6 +157,7 @@ public class CloudNumActivity extends BaseActivity {
                 if (permission != PackageManager.PERMISSION_GRANTED) {
                     // 没有写的权限，去申请写的权限，会弹出对话框
                     ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
+                    break;
                 }
 
                 try {

@@ -566,6 +566,12 @@ public class MineJobsTest extends ServerTestBase {
         CloudNumActivity cloud = openNext(CloudNumActivity.class);
         ViewPager codes = (ViewPager) ((ViewGroup) cloud.findViewById(R.id.xBanner)).getChildAt(0);
         waitFor("the codes", () -> codes.getAdapter() != null && codes.getAdapter().getCount() == 2);
+        // without the permission the save asks for it first
+        int toasts = ShadowToast.shownToastCount();
+        click(cloud.findViewById(R.id.tv_click_save));
+        assertEquals(1, shadowOf(cloud).getLastRequestedPermission().requestCode);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        shadowOf(cloud.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(cloud.findViewById(R.id.tv_click_save));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片已保存至"));
     }
