@@ -30,7 +30,7 @@ public class InventoryFragment extends Fragment {
     public static Adapter inventoryAdapter;
     private String TAG = "InventoryFragment";
     private int frgTag;
-    private List<CloudStoreBean.DataBean.StoreGoodBean> store_good;
+    private List<CloudStoreBean.DataBean.StoreGoodBean> store_good = new ArrayList<>();
     Unbinder unbinder;
     @BindView(R.id.reView)
     RecyclerView reView;
