@@ -216,6 +216,7 @@ public class InvoiceActivity extends BaseActivity {
             viewHolder.item_click_del.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    final String delId = data.get(i).getId() + "";
                     OkHttpUtils.post()
                             .url("http://api.shop.example/api/bill/del")
                             .addParams("id", data.get(i).getId() + "")
@@ -235,6 +236,10 @@ public class InvoiceActivity extends BaseActivity {
                                         int code = jsonObject.getInt("code");
                                         String msg = jsonObject.getString("msg");
                                         if (code == 1) {
+                                            if (invoiceId.equals(delId)) {
+                                                invoiceId = "";
+                                                invoiceName = "";
+                                            }
                                             ZToast.showShort("删除成功");
                                             //重新请求列表
                                             requestList();

@@ -487,6 +487,19 @@ public class MineJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void aDeletedInvoiceIsNoLongerTheChosenOne() {
+        logInAs("13800000000");
+        InvoiceActivity choose = Robolectric.buildActivity(InvoiceActivity.class, new Intent().putExtra("type", "2")).setup().get();
+        shownText(choose, "张三");
+        click(inRow(choose, R.id.reView, 0, R.id.rl_click_invoice));
+        click(inRow(choose, R.id.reView, 0, R.id.item_click_del));
+        waitForToast("删除成功");
+        click(choose.findViewById(R.id.tv_invoice_sub));
+        assertEquals("请选择发票", ShadowToast.getTextOfLatestToast());
+        assertFalse(choose.isFinishing());
+    }
+
+    @Test
     public void passesTheRealNameCheck() {
         Store.User user = openMineTab("13900000000");
         waitForRealNameState();
