@@ -125,9 +125,15 @@ public class MyGupiaoActivity extends BaseActivity {
 
 
                         GupiaoListBean gupiaoListBean = GsonUtils.fromJson(response, GupiaoListBean.class);
+                        if (gupiaoListBean == null || gupiaoListBean.getData() == null) {
+                            return;
+                        }
                         GupiaoListBean.DataBean data = gupiaoListBean.getData();
                         tvGupiaoNum.setText(data.getShares()+" ");
                         List<GupiaoListBean.DataBean.LogBean> log = data.getLog();
+                        if (log == null) {
+                            return;
+                        }
                         if (page == 1) {
                             gupiaoListAdapter.setNewData(log);
                             if (log.isEmpty()) {
