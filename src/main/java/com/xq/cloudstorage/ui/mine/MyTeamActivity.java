@@ -166,6 +166,7 @@ public class MyTeamActivity extends BaseActivity {
 
                         user_cy = teamBean.getData().getUser_cy();
                         rv.setLayoutManager(mManager = new LinearLayoutManager(MyTeamActivity.this));
+                        indexBar.setmLayoutManager(mManager);
                         mAdapter.setDatas(user_cy);
                         mAdapter.notifyDataSetChanged();
 
