@@ -252,6 +252,9 @@ public class MyWalletActivity extends BaseActivity {
      * button sends a request.
      */
     private void popuwindow() {
+        if (typeBean1 == null || typeBean2 == null) {
+            return;
+        }
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_choose_log_type, null);
         // Dims the activity window while the popup is shown. Every close path restores alpha 1.
         backgroundAlpha(0.5f);
@@ -366,9 +369,12 @@ public class MyWalletActivity extends BaseActivity {
             @Override
             public void onDismiss() {
                 // Runs when the popup closes without confirm, for example on a tap outside it,
-                // and clears type and status.
+                // clears type and status and reloads the first page.
                 type = "";
                 status = "";
+                clickChooseType.setText("全部");
+                page = 1;
+                request();
                 backgroundAlpha(1f);
                 window.dismiss();
             }

@@ -138,6 +138,25 @@ public class WalletJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void closingTheFilterWithoutConfirmShowsTheWholeLogAgain() {
+        Store.User user = logInAs("13800000000");
+        server.getStore().moneyChange(user, "5", 1, "提现");
+        server.getStore().moneyChange(user, "1", 1, "新的充值");
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        shownText(wallet, "新的充值");
+        click(wallet.findViewById(R.id.click_chooseType));
+        click(find(popup(), "支出"));
+        click(find(popup(), "提现"));
+        click(popup().findViewById(R.id.item_ok));
+        waitFor("the filtered log", () -> find(wallet.getWindow().getDecorView(), "新的充值") == null);
+
+        click(wallet.findViewById(R.id.click_chooseType));
+        click(popup().findViewById(R.id.item_cancel));
+        shownText(wallet, "新的充值");
+        assertEquals("全部", text(wallet, R.id.click_chooseType));
+    }
+
+    @Test
     public void emptyWalletShowsNoData() {
         logInAs("13900000000");
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
