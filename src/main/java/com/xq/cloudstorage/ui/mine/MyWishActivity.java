@@ -41,7 +41,6 @@ public class MyWishActivity extends BaseActivity {
     public void initView() {
         ButterKnife.bind(this);
         ImmersionBarNull();
-        ShowH5();
     }
 
     private void ShowH5() {
@@ -67,7 +66,11 @@ public class MyWishActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        ShowH5();
+        if (mAgentWeb == null) {
+            ShowH5();
+        } else {
+            mAgentWeb.getWebCreator().getWebView().reload();
+        }
 
     }
 
