@@ -157,6 +157,10 @@ public class OrderDetailsActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "onResponse: 订单详情"+response );
                         OrderDetailsBean orderDetailsBean = GsonUtil.gsonToBean(response, OrderDetailsBean.class);
+                        if (orderDetailsBean == null || orderDetailsBean.getData() == null) {
+                            ZToast.showShort(getString(R.string.okhttp_erro));
+                            return;
+                        }
                         OrderDetailsBean.DataBean data = orderDetailsBean.getData();
                         //收货信息
                         orderDetailName.setText(data.getName());
@@ -246,6 +250,7 @@ public class OrderDetailsActivity extends BaseActivity {
                                     .execute(new Callback() {
                                         @Override
                                         public void onError(Call call, Exception e, int id) {
+                                            ZToast.showShort(getString(R.string.okhttp_erro));
                                             Log.e(TAG, "onError: "+e.getMessage() );
                                         }
 
@@ -299,6 +304,8 @@ public class OrderDetailsActivity extends BaseActivity {
                                                 backgroundAlpha(1f);
                                                 payWord.dismiss();
                                                 finish();
+                                            }else {
+                                                ZToast.showShort(msgBean.getMsg());
                                             }
                                         }
                                     });
@@ -324,6 +331,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         .execute(new Callback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
+                                ZToast.showShort(getString(R.string.okhttp_erro));
                                 Log.e(TAG, "onError: "+e.getMessage() );
                             }
 

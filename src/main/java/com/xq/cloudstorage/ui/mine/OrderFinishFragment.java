@@ -174,6 +174,7 @@ public class OrderFinishFragment extends Fragment {
                             .execute(new com.xq.cloudstorage.api.Callback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
+                                    ZToast.showShort(getString(R.string.okhttp_erro));
                                     Log.e(TAG, "onError: " + e.getMessage());
                                 }
 

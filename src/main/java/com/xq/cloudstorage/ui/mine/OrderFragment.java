@@ -337,6 +337,7 @@ public class OrderFragment extends Fragment {
                                     .execute(new Callback() {
                                         @Override
                                         public void onError(Call call, Exception e, int id) {
+                                            ZToast.showShort(getString(R.string.okhttp_erro));
                                             Log.e(TAG, "onError: " + e.getMessage());
                                         }
 
@@ -406,6 +407,7 @@ public class OrderFragment extends Fragment {
                         .execute(new Callback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
+                                ZToast.showShort(getString(R.string.okhttp_erro));
                                 Log.e(TAG, "onError: " + e.getMessage());
 
                             }

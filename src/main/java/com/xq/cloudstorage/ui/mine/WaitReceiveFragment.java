@@ -170,6 +170,7 @@ public class WaitReceiveFragment extends Fragment {
                             .execute(new Callback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
+                                    ZToast.showShort(getString(R.string.okhttp_erro));
                                     Log.e(TAG, "onError: " + e.getMessage());
                                 }
 

@@ -309,6 +309,7 @@ public class WaitSendFragment extends Fragment {
                         @Override
                         public void onError(Call call, Exception e, int id) {
 
+                            ZToast.showShort(getString(R.string.okhttp_erro));
                             Log.e(TAG, "onError: " + e.getMessage());
                         }
 
