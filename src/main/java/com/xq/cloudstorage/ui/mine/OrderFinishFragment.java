@@ -65,6 +65,10 @@ public class OrderFinishFragment extends Fragment {
         OrderFinishFragment order = new OrderFinishFragment();
         order.frgTag = frgTag;
         order.type = type;
+        Bundle args = new Bundle();
+        args.putInt("frgTag", frgTag);
+        args.putString("type", type);
+        order.setArguments(args);
         return order;
     }
 
@@ -72,6 +76,10 @@ public class OrderFinishFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            frgTag = getArguments().getInt("frgTag", frgTag);
+            type = getArguments().getString("type", type);
+        }
         initView();
         reFresh.setHeaderView(new HeadRefreshView(getContext()));
         reFresh.setFooterView(new LoadMoreView(getContext()));
@@ -115,12 +123,18 @@ public class OrderFinishFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
+                        if (getView() == null) {
+                            return;
+                        }
                         //刷新结束
                         reFresh.finishRefresh();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getView() == null) {
+                            return;
+                        }
                         //刷新结束
                         reFresh.finishRefresh();
                         LogUtil logUtil = new LogUtil();
@@ -143,6 +157,7 @@ public class OrderFinishFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @SuppressLint("SetTextI18n")
@@ -181,6 +196,9 @@ public class OrderFinishFragment extends Fragment {
                                 @Override
                                 public void onResponse(String response, int id) {
                                     Log.e(TAG, "onResponse: " + response);
+                                    if (getView() == null) {
+                                        return;
+                                    }
                                     try {
                                         JSONObject jsonObject = new JSONObject(response);
                                         if (jsonObject.getInt("code") == 1) {
