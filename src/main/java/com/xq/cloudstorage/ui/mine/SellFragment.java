@@ -34,8 +34,8 @@ public class SellFragment extends Fragment {
     @BindView(R.id.reView)
     RecyclerView reView;
     /**
-     * Static, so it always holds the adapter of the most recently created view of any SellFragment
-     * instance.
+     * Static, so it holds the adapter of the most recently created view of any SellFragment
+     * instance until that view is destroyed.
      */
     public static Adapter sellAdapter;
     private List<CloudStoreBean.DataBean.StoreGoodSellBean> store_good_sell;
@@ -68,12 +68,17 @@ public class SellFragment extends Fragment {
         reView.setLayoutManager(new LinearLayoutManager(getActivity()));
         reView.setAdapter(sellAdapter);
         // Set before the first layout, so no notify call is made here.
-        sellAdapter.setStore_good_sell(store_good_sell);
+        if (store_good_sell != null) {
+            sellAdapter.setStore_good_sell(store_good_sell);
+        }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (sellAdapter == reView.getAdapter()) {
+            sellAdapter = null;
+        }
         // Clears the bound views; reView must not be used after this.
         unbinder.unbind();
     }
