@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 
 import java.io.File;
@@ -72,6 +73,17 @@ public class BGAPhotoHelper {
             cursor.close();
         }
         return path;
+    }
+
+    /** Keeps the camera and crop file paths across the activity's recreation. */
+    public static void onSaveInstanceState(BGAPhotoHelper photoHelper, Bundle savedInstanceState) {
+        savedInstanceState.putString("cameraFilePath", photoHelper.cameraFilePath);
+        savedInstanceState.putString("cropFilePath", photoHelper.cropFilePath);
+    }
+
+    public static void onRestoreInstanceState(BGAPhotoHelper photoHelper, Bundle savedInstanceState) {
+        photoHelper.cameraFilePath = savedInstanceState.getString("cameraFilePath");
+        photoHelper.cropFilePath = savedInstanceState.getString("cropFilePath");
     }
 
     public String getCameraFilePath() {

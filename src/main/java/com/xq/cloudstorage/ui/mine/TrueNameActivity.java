@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.util.Log;
@@ -113,6 +114,20 @@ public class TrueNameActivity extends BaseActivity implements EasyPermissions.Pe
         // Camera shots are written to this folder on external storage before cropping.
         mPhotoHelper = new BGAPhotoHelper(takePhotoDir);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BGAPhotoHelper.onSaveInstanceState(mPhotoHelper, outState);
+        outState.putInt("tip", tip);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        BGAPhotoHelper.onRestoreInstanceState(mPhotoHelper, savedInstanceState);
+        tip = savedInstanceState.getInt("tip", 0);
     }
 
     @Override
