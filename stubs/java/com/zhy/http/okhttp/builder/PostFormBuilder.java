@@ -17,12 +17,18 @@ import okhttp3.RequestBody;
 
 public class PostFormBuilder {
     private String url;
+    private Object tag;
     private final Map<String, String> params = new LinkedHashMap<>();
     private final Map<String, String> headers = new LinkedHashMap<>();
     private final List<Object[]> files = new ArrayList<>();
 
     public PostFormBuilder url(String url) {
         this.url = url;
+        return this;
+    }
+
+    public PostFormBuilder tag(Object tag) {
+        this.tag = tag;
         return this;
     }
 
@@ -60,7 +66,7 @@ public class PostFormBuilder {
             }
             body = multipart.build();
         }
-        Request.Builder request = new Request.Builder().url(url).post(body);
+        Request.Builder request = new Request.Builder().url(url).post(body).tag(tag);
         for (Map.Entry<String, String> e : headers.entrySet()) {
             request.header(e.getKey(), e.getValue());
         }

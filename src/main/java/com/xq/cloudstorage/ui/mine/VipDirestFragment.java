@@ -56,6 +56,16 @@ public class VipDirestFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        OkHttpUtils.getInstance().cancelTag(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     private void initView() {
         ImmersionBar.with(this).init();
     }
@@ -65,6 +75,7 @@ public class VipDirestFragment extends Fragment {
         OkHttpUtils.post()
                 .url("http://api.shop.example/api/vip/vip_info")
                 .addParams("type","3")
+                .tag(this)
                 .build()
                 .execute(new Callback() {
                     @Override
@@ -76,6 +87,9 @@ public class VipDirestFragment extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "onResponse: vip奖励信息 " + response);
+                        if (unbinder == null) {
+                            return;
+                        }
                         VipRecoBean vipRecoBean = GsonUtils.fromJson(response, VipRecoBean.class);
                         // Only code 1 fills the views. Any other code leaves them as they were.
                         if (vipRecoBean.getCode() == 1) {
