@@ -65,6 +65,7 @@ public class VipGoldFragment extends Fragment {
         OkHttpUtils.post()
                 .url("http://api.shop.example/api/vip/vip_info")
                 .addParams("type","2")
+                .tag(this)
                 .build()
                 .execute(new Callback() {
                     @Override
@@ -76,6 +77,9 @@ public class VipGoldFragment extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "onResponse: vip奖励信息 " + response);
+                        if (unbinder == null) {
+                            return;
+                        }
                         VipRecoBean vipRecoBean = GsonUtils.fromJson(response, VipRecoBean.class);
                         // Only code 1 fills the views. Any other code leaves them as they were.
                         if (vipRecoBean.getCode() == 1) {
@@ -88,5 +92,15 @@ public class VipGoldFragment extends Fragment {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        OkHttpUtils.getInstance().cancelTag(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
