@@ -70,6 +70,10 @@ public class OrderFragment extends Fragment {
         OrderFragment order = new OrderFragment();
         order.frgTag = tag;
         order.type = type;
+        Bundle args = new Bundle();
+        args.putInt("tag", tag);
+        args.putString("type", type);
+        order.setArguments(args);
         return order;
     }
 
@@ -77,6 +81,10 @@ public class OrderFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            frgTag = getArguments().getInt("tag", frgTag);
+            type = getArguments().getString("type", type);
+        }
         initView();
         //实例化刷新视图
         reFresh.setHeaderView(new HeadRefreshView(getContext()));
@@ -132,12 +140,18 @@ public class OrderFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         ZToast.showShort(getString(R.string.okhttp_erro));
                         Log.e(TAG, "onError: " + e.getMessage());
+                        if (getView() == null) {
+                            return;
+                        }
                         //关闭刷新
                         reFresh.finishRefresh();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getView() == null) {
+                            return;
+                        }
                         //关闭刷新
                         reFresh.finishRefresh();
                         LogUtil logUtil = new LogUtil();
@@ -304,6 +318,7 @@ public class OrderFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @SuppressLint("SetTextI18n")

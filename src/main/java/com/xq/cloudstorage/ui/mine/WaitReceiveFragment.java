@@ -63,6 +63,10 @@ public class WaitReceiveFragment extends Fragment {
         WaitReceiveFragment Order = new WaitReceiveFragment();
         Order.frgTag = frgTag;
         Order.type = type;
+        Bundle args = new Bundle();
+        args.putInt("frgTag", frgTag);
+        args.putString("type", type);
+        Order.setArguments(args);
 
         return Order;
     }
@@ -71,6 +75,10 @@ public class WaitReceiveFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            frgTag = getArguments().getInt("frgTag", frgTag);
+            type = getArguments().getString("type", type);
+        }
         initView();
         reFresh.setHeaderView(new HeadRefreshView(getContext()));
         reFresh.setFooterView(new LoadMoreView(getContext()));
@@ -114,11 +122,17 @@ public class WaitReceiveFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         ZToast.showShort(getString(R.string.okhttp_erro));
                         Log.e(TAG, "onError: " + e.getMessage());
+                        if (getView() == null) {
+                            return;
+                        }
                         reFresh.finishRefresh();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getView() == null) {
+                            return;
+                        }
                         reFresh.finishRefresh();
                         new LogUtil().loge(TAG, response);
                         OrderTypeBean orderTypeBean = GsonUtil.gsonToBean(response, OrderTypeBean.class);
@@ -140,6 +154,7 @@ public class WaitReceiveFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @SuppressLint("SetTextI18n")

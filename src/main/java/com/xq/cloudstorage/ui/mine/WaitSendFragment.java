@@ -61,6 +61,10 @@ public class WaitSendFragment extends Fragment {
         WaitSendFragment order = new WaitSendFragment();
         order.frgTag = flag;
         order.type = type;
+        Bundle args = new Bundle();
+        args.putInt("flag", flag);
+        args.putString("type", type);
+        order.setArguments(args);
         return order;
     }
 
@@ -69,6 +73,12 @@ public class WaitSendFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order, container, false);
         unbinder = ButterKnife.bind(this, view);
+
+        Bundle args = getArguments();
+        if (args != null) {
+            frgTag = args.getInt("flag");
+            type = args.getString("type");
+        }
 
         initView();
 
@@ -115,11 +125,17 @@ public class WaitSendFragment extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e(TAG, "onError: " + e.getMessage());
+                if (reFresh == null) {
+                    return;
+                }
                 reFresh.finishRefresh();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (reFresh == null) {
+                    return;
+                }
                 reFresh.finishRefresh();
                 LogUtil logUtil = new LogUtil();
                 logUtil.loge(TAG, response);
@@ -143,6 +159,7 @@ public class WaitSendFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     class AdapterChild extends RecyclerView.Adapter<AdapterChild.ViewHolder> {

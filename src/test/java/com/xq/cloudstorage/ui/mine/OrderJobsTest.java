@@ -183,6 +183,17 @@ public class OrderJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void stateTabsKeepTheirCategoryWhenTheScreenIsRecreated() {
+        Map<String, Object> order = buy("1", "101", 1);
+        ShopApi.ship(order);
+        ActivityController<OrderTabActivity> controller = Robolectric.buildActivity(OrderTabActivity.class,
+                new Intent().putExtra("tag", 2).putExtra("type", "1")).setup();
+        // the pager's restored tabs are made anew by the system, with no arguments but their saved ones
+        controller.recreate();
+        shownText(controller.get(), "订单编号：" + order.get("sn_son"));
+    }
+
+    @Test
     public void finishedOrdersAreDeleted() {
         Map<String, Object> order = takeGiftSet();
         ShopApi.ship(order);
