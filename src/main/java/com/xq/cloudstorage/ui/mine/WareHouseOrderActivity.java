@@ -32,6 +32,7 @@ import com.xq.cloudstorage.utiles.GsonUtil;
 import com.xq.cloudstorage.utiles.ZToast;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -151,7 +152,7 @@ public class WareHouseOrderActivity extends BaseActivity {
         tvStoreInNum.setText("共" + num + "件");
         // Throws NumberFormatException if the price extra is missing or not numeric. The total is
         // unit price times num, for example "9.90" with num 3 shows ¥29.70.
-        itemTvStoreInMoney.setText("¥" + df.format(Double.parseDouble(price) * num));
+        itemTvStoreInMoney.setText("¥" + df.format(BigDecimal.valueOf(Double.parseDouble(price)).multiply(BigDecimal.valueOf(num))));
 
     }
 
@@ -264,7 +265,7 @@ public class WareHouseOrderActivity extends BaseActivity {
         // first value shown.
         DecimalFormat df = new DecimalFormat("0.00");
         df.setRoundingMode(RoundingMode.FLOOR);
-        itemTvStoreInMoney.setText("¥" + df.format(Double.parseDouble(price) * num));
+        itemTvStoreInMoney.setText("¥" + df.format(BigDecimal.valueOf(Double.parseDouble(price)).multiply(BigDecimal.valueOf(num))));
     }
 
     /**
@@ -342,7 +343,7 @@ public class WareHouseOrderActivity extends BaseActivity {
         super.onResume();
         // Runs again after returning from the invoice, address and password screens, so choices
         // made there show up here.
-        invoiceId = SPUtils.getInstance().getString("invoiceId");
+        invoiceId = SPUtils.getInstance().getString("invoiceId", "0");
         // "0" means no invoice is chosen. onDestroy writes "0", and after a successful order the
         // key is set to "" first, so the invoice label then shows the saved invoiceName.
         if (invoiceId.equals("0")) {

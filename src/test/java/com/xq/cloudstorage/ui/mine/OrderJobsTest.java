@@ -327,6 +327,16 @@ public class OrderJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void theShippingTotalIsExactToTheCent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WareHouseOrderActivity.class).putExtra("shopId", "1")
+                .putExtra("skuId", "101").putExtra("price", "0.29");
+        WareHouseOrderActivity order = Robolectric.buildActivity(WareHouseOrderActivity.class, intent).setup().get();
+        click(order.findViewById(R.id.item_click_shop_add));
+        click(order.findViewById(R.id.item_click_shop_add));
+        assertEquals("¥0.87", text(order, R.id.item_tv_storeIn_money));
+    }
+
+    @Test
     public void shippingNeedsAnAddressAndThePayPassword() {
         Map<String, Object> stock = stockAndSellOne();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WareHouseOrderActivity.class).putExtra("shopId", "1")
