@@ -365,7 +365,7 @@ public class WithDrawActivity extends BaseActivity {
     /**
      * Posts the amount, the chosen method id and the pay password. Code 1 shows the server message
      * and closes the screen. Any other code shows the message and keeps the screen open for
-     * another try. A network error is only logged.
+     * another try. A network error is logged and shown to the user.
      */
     private void request(String payWord) {
         OkHttpUtils
@@ -379,6 +379,7 @@ public class WithDrawActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: "+e.getMessage() );
+                        ZToast.showShort(getString(R.string.okhttp_erro));
                     }
 
                     @Override
