@@ -20,7 +20,11 @@ public final class SPUtils {
     }
 
     public String getString(String key) {
-        return sp.getString(key, "");
+        return getString(key, "");
+    }
+
+    public String getString(String key, String defaultValue) {
+        return sp.getString(key, defaultValue);
     }
 
     public void clear() {

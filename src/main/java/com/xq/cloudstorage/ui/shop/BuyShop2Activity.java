@@ -53,6 +53,7 @@ import com.xq.cloudstorage.utiles.PayResult;
 import com.xq.cloudstorage.utiles.ZToast;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -133,13 +134,13 @@ public class BuyShop2Activity extends BaseActivity {
         DecimalFormat df = new DecimalFormat("0.00");
         df.setRoundingMode(RoundingMode.FLOOR);
 
-        tvStoreInMoney.setText("¥" + df.format(Double.parseDouble(price) * (double) Integer.parseInt(num)));
+        tvStoreInMoney.setText("¥" + df.format(BigDecimal.valueOf(Double.parseDouble(price)).multiply(BigDecimal.valueOf(Integer.parseInt(num)))));
 
         itemTvStoreInTitle.setText(title);
         itemTvStoreInSku.setText("已选" + attr);
         itemTvStoreInNum.setText("共" + num + "件");
         tvStoreInNum.setText("共" + num + "件");
-        itemTvStoreInMoney.setText("¥" + df.format(Double.parseDouble(price) * (double) Integer.parseInt(num)));
+        itemTvStoreInMoney.setText("¥" + df.format(BigDecimal.valueOf(Double.parseDouble(price)).multiply(BigDecimal.valueOf(Integer.parseInt(num)))));
 
         payTypeAdapter = new PayTypeAdapter(R.layout.item_choose_pay_type);
     }
@@ -208,6 +209,7 @@ public class BuyShop2Activity extends BaseActivity {
                         PayTypeBean payTypeBean = GsonUtils.fromJson(response, PayTypeBean.class);
                         payTypeData = payTypeBean.getData();
                         payTypeData.get(0).setSelect(true);
+                        payTypeId = payTypeData.get(0).getId();
                         payTypeAdapter.setNewData(payTypeData);
                     }
                 });
@@ -317,7 +319,7 @@ public class BuyShop2Activity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        invoiceId = SPUtils.getInstance().getString("invoiceId");
+        invoiceId = SPUtils.getInstance().getString("invoiceId", "0");
         if (invoiceId.equals("0")) {
             tvInvoice.setText("未选择");
         } else {
@@ -445,6 +447,7 @@ public class BuyShop2Activity extends BaseActivity {
         Log.e(TAG, "request:substring " + substring);
 
 
+        final int sentPayTypeId = payTypeId;
         OkHttpUtils.post()
                 .url("http://api.shop.example/api/cart/cart_buy")
                 .addParams("name", tvLocalName.getText().toString())
@@ -471,7 +474,7 @@ public class BuyShop2Activity extends BaseActivity {
                          * 微信支付
                          * zhifubao 支付
                          * */
-                        switch (payTypeId) {
+                        switch (sentPayTypeId) {
                             case 3:
                                 //微信支付
                                 try {
@@ -483,6 +486,7 @@ public class BuyShop2Activity extends BaseActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ZToast.showShort("服务器繁忙");
                                 }
                                 break;
                             case 4:
@@ -507,6 +511,7 @@ public class BuyShop2Activity extends BaseActivity {
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ZToast.showShort("服务器繁忙");
                                 }
                                 break;
                             default:
