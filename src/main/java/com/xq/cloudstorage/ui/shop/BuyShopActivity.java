@@ -57,6 +57,7 @@ import com.xq.cloudstorage.utiles.ZToast;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -186,10 +187,10 @@ public class BuyShopActivity extends BaseActivity {
                         Log.e(TAG, "onResponse: 选择支付方式列表" + response);
                         PayTypeBean payTypeBean = GsonUtils.fromJson(response, PayTypeBean.class);
                         payTypeData = payTypeBean.getData();
-                        // The first returned type is pre-selected on screen. payTypeId is not
-                        // updated from it, so it stays 1 until the user taps a type. An empty list
-                        // throws here.
+                        // The first returned type is pre-selected on screen, and payTypeId takes
+                        // its id. An empty list throws here.
                         payTypeData.get(0).setSelect(true);
+                        payTypeId = payTypeData.get(0).getId();
                         payTypeAdapter.setNewData(payTypeData);
                     }
                 });
@@ -377,6 +378,7 @@ public class BuyShopActivity extends BaseActivity {
         // keep only the products array of the serialized bean
         String substring = json.substring(12, json.length() - 1);
         Log.e(TAG, "request:substring " + substring);
+        final int sentPayTypeId = payTypeId;
         OkHttpUtils
                 .post()
                 .url("https://api.shop.example/api/cart/cart_buy")
@@ -402,7 +404,7 @@ public class BuyShopActivity extends BaseActivity {
                         // The response shape depends on the payment type. For 3, "data" holds
                         // WeChat prepay fields. For 4, "data" is the Alipay order string. For any
                         // other type, the body is a plain MsgBean.
-                        switch (payTypeId) {
+                        switch (sentPayTypeId) {
                             case 3:
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
@@ -413,6 +415,7 @@ public class BuyShopActivity extends BaseActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ZToast.showShort("服务器繁忙");
                                 }
                                 break;
                             case 4:
@@ -443,6 +446,7 @@ public class BuyShopActivity extends BaseActivity {
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ZToast.showShort("服务器繁忙");
                                 }
                                 break;
                             default:
@@ -536,7 +540,7 @@ public class BuyShopActivity extends BaseActivity {
         super.onResume();
         // The invoice choice is read back from preferences on every resume, so a pick made on the
         // invoice screen shows up on return. "0" means no invoice.
-        invoiceId = SPUtils.getInstance().getString("invoiceId");
+        invoiceId = SPUtils.getInstance().getString("invoiceId", "0");
         if (invoiceId.equals("0")) {
             tvInvoice.setText("未选择");
         } else {
@@ -776,7 +780,7 @@ public class BuyShopActivity extends BaseActivity {
             df.setRoundingMode(RoundingMode.FLOOR);
             // The line total is price times quantity, floored to two decimals. For example,
             // "19.99" × 3 shows "¥59.97".
-            viewHolder.item_tv_storeIn_money.setText("¥" + df.format(Double.parseDouble(data.get(i).getSell_price()) * data.get(i).getNum()));
+            viewHolder.item_tv_storeIn_money.setText("¥" + df.format(BigDecimal.valueOf(Double.parseDouble(data.get(i).getSell_price())).multiply(BigDecimal.valueOf(data.get(i).getNum()))));
         }
 
         @Override
