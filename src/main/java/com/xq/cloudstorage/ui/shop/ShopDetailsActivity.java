@@ -153,6 +153,7 @@ public class ShopDetailsActivity extends BaseActivity {
     private ImageView img_sku_pic;
     private String skuPic;
     private boolean isSingle;
+    private int skuRequestSeq;
     ArrayList<String> kid_vid;
     ArrayList<String> kid_vid_name;
 
@@ -530,6 +531,10 @@ public class ShopDetailsActivity extends BaseActivity {
                     skuId = " ";
                     shopId = goodsDate.getId() + "";
                 } else {
+                    if (data == null) {
+                        ZToast.showShort("请选择全部规格");
+                        return;
+                    }
                     for (int i = 0; i < kid_vid.size(); i++) {
                         if (kid_vid.get(i).isEmpty()) {
                             ZToast.showShort("请选择全部规格");
@@ -745,6 +750,7 @@ public class ShopDetailsActivity extends BaseActivity {
                             PERMISSIONS,
                             1
                     );
+                    return;
                 }
                 try {
                     SaveImgUtil savePhoto = new SaveImgUtil(ShopDetailsActivity.this);
@@ -843,8 +849,11 @@ public class ShopDetailsActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder viewHolder, @SuppressLint("RecyclerView") final int i) {
             viewHolder.item_sku_attrName.setText(attrData.get(i).getKname());
-            kid_vid.add("");
-            kid_vid_name.add("");
+            while (kid_vid.size() <= i) {
+                kid_vid.add("");
+                kid_vid_name.add("");
+            }
+            viewHolder.mFlowLayout.clearViews();
             final List<ShopDetailsBean.DataBean.AttrBeanX.AttrBean.VidsBean> vids = attrData.get(i).getVids();
             for (int j = 0; j < vids.size(); j++) {
                 View item = mLayoutInflater.inflate(R.layout.item_attr, null);
@@ -859,6 +868,8 @@ public class ShopDetailsActivity extends BaseActivity {
                     kid_vid.add(i, vids.get(position).getKid_vid());
                     kid_vid_name.remove(i);
                     kid_vid_name.add(i, vids.get(position).getVname());
+                    data = null;
+                    final int seq = ++skuRequestSeq;
                     final StringBuffer stringBuffer = new StringBuffer();
                     final StringBuffer stringBuffer2 = new StringBuffer();
                     for (int j = 0; j < kid_vid.size(); j++) {
@@ -883,6 +894,9 @@ public class ShopDetailsActivity extends BaseActivity {
                                 @Override
                                 public void onResponse(String response, int id) {
                                     Log.e(TAG, "onResponse: " + response);
+                                    if (seq != skuRequestSeq) {
+                                        return;
+                                    }
                                     SkuBean skuBean = GsonUtil.gsonToBean(response, SkuBean.class);
                                     data = skuBean.getData();
                                     tv_sku_title.setText("已选:" + stringBuffer2);

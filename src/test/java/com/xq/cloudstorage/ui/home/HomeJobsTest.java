@@ -405,6 +405,23 @@ public class HomeJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void specRowsBoundAgainStillTakeEverySpec() {
+        logInAs("13800000000");
+        ShopDetailsActivity details = openGoods("4");
+        shownText(details, "每日坚果");
+        click(details.findViewById(R.id.tv_click_addShopping));
+        View sku = popupAfter(null).getContentView();
+        shown(sku, "30袋装");
+        // the list binds its rows again, as when it scrolls them out and back
+        ((RecyclerView) sku.findViewById(R.id.reSkuView)).getAdapter().notifyDataSetChanged();
+        pick(sku, "30袋装");
+        pick(sku, "原味");
+        waitForReplies();
+        click(sku.findViewById(R.id.tv_click_sku_sure));
+        waitForToast("加入购物车成功");
+    }
+
+    @Test
     public void wishListTakesTheGoodsOnce() {
         Store.User user = logInAs("13800000000");
         ShopDetailsActivity details = openGoods("2");
@@ -467,6 +484,7 @@ public class HomeJobsTest extends ServerTestBase {
         PopupWindow big = popupAfter(sku);
         assertTrue(big.getContentView().findViewById(R.id.img_big_pic).performLongClick());
         PopupWindow save = popupAfter(big);
+        shadowOf(details.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(save.getContentView().findViewById(R.id.tv_photo_save));
         waitForToast("图片已保存至相册");
         assertEquals(1, details.getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
