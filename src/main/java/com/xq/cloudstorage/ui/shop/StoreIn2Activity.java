@@ -47,6 +47,7 @@ import com.xq.cloudstorage.utiles.PayResult;
 import com.xq.cloudstorage.utiles.ZToast;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -165,7 +166,7 @@ public class StoreIn2Activity extends BaseActivity {
         // FLOOR truncates rather than rounds, so the total shown never exceeds the exact product.
         // For example, price "9.999" × num 3 = 29.997, shown as "29.99".
         decimalFormat.setRoundingMode(RoundingMode.FLOOR);
-        String format = decimalFormat.format(Double.parseDouble(price) * Integer.parseInt(num));
+        String format = decimalFormat.format(BigDecimal.valueOf(Double.parseDouble(price)).multiply(BigDecimal.valueOf(Integer.parseInt(num))));
 
         tvStoreInMoney.setText("¥" + format);
         Glide.with(this).load(pic).into(itemImgStoreIn);
@@ -236,11 +237,12 @@ public class StoreIn2Activity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "onResponse: 选择支付方式列表" + response);
-                        // An empty data list makes get(0) throw. The first entry is only marked as
-                        // selected in the list; payTypeId is left as it is.
+                        // An empty data list makes get(0) throw. The first entry is marked as
+                        // selected in the list and payTypeId takes its id.
                         PayTypeBean payTypeBean = GsonUtils.fromJson(response, PayTypeBean.class);
                         payTypeData = payTypeBean.getData();
                         payTypeData.get(0).setSelect(true);
+                        payTypeId = payTypeData.get(0).getId();
                         payTypeAdapter.setNewData(payTypeData);
                     }
                 });
@@ -398,6 +400,7 @@ public class StoreIn2Activity extends BaseActivity {
         String substring = json.substring(12, json.length() - 1);
         Log.e(TAG, "request:substring " + substring);
 
+        final int sentPayTypeId = payTypeId;
         OkHttpUtils.post().url("https://api.shop.example/api/cart/add_store")
                 .addParams("paypass", payWord)
                 .addParams("in_out", "1")
@@ -415,15 +418,15 @@ public class StoreIn2Activity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "onResponse: 入库返回" + response);
-                        // The response is read according to the pay type at the moment it arrives,
-                        // not the type at the moment of sending.
-                        switch (payTypeId) {
+                        // The response is read according to the pay type at the moment of sending,
+                        // not the type at the moment it arrives.
+                        switch (sentPayTypeId) {
                             case 3://微信支付
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
                                     // For WeChat, "data" holds the prepay parameters as JSON.
                                     // getString throws JSONException when the key is absent, and
-                                    // that lands in the catch with no message shown.
+                                    // that lands in the catch, which shows a failure message.
                                     String data = jsonObject.getString("data");
                                     WxPayBean wxPayBean = GsonUtils.fromJson(data, WxPayBean.class);
                                     if (wxPayBean != null) {
@@ -431,6 +434,7 @@ public class StoreIn2Activity extends BaseActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ZToast.showShort("服务器繁忙");
                                 }
                                 break;
                             case 4://支付宝
@@ -461,6 +465,7 @@ public class StoreIn2Activity extends BaseActivity {
                                     payThread.start();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ZToast.showShort("服务器繁忙");
                                 }
                                 break;
                             default:

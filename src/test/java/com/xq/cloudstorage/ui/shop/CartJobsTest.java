@@ -362,6 +362,20 @@ public class CartJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void storesSeveralOfOneGoodsAtTheirExactTotal() {
+        ShopDetailsActivity detail = Robolectric.buildActivity(ShopDetailsActivity.class,
+                new Intent().putExtra("id", "2")).setup().get();
+        shown(detail, "氨基酸洁面乳 120g");
+        click(detail.findViewById(R.id.tv_click_storeIn));
+        View sku = shownPopup();
+        click(sku.findViewById(R.id.item_sku_add));
+        click(sku.findViewById(R.id.item_sku_add));
+        click(sku.findViewById(R.id.tv_click_sku_sure));
+        // 39.90 × 3 as doubles is 119.6999…, which the floor to the fen showed as ¥119.69
+        assertEquals("¥119.70", text(openWithController(StoreIn2Activity.class), R.id.tv_storeInMoney));
+    }
+
+    @Test
     public void weChatPayLeavesTheOrderUnpaid() {
         SPUtils.getInstance().put("invoiceId", "1");
         SPUtils.getInstance().put("invoiceName", "个人");
