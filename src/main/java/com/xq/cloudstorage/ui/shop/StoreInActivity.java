@@ -51,6 +51,7 @@ import com.xq.cloudstorage.utiles.ZToast;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -228,9 +229,10 @@ public class StoreInActivity extends BaseActivity {
                         Log.e(TAG, "onResponse: 选择支付方式列表" + response);
                         PayTypeBean payTypeBean = GsonUtils.fromJson(response, PayTypeBean.class);
                         payTypeData = payTypeBean.getData();
-                        // Needs at least one entry; an empty list throws here. Only the highlight
-                        // moves; payTypeId keeps its value.
+                        // Needs at least one entry; an empty list throws here. The first entry is
+                        // highlighted and payTypeId takes its id.
                         payTypeData.get(0).setSelect(true);
+                        payTypeId = payTypeData.get(0).getId();
                         payTypeAdapter.setNewData(payTypeData);
                     }
                 });
@@ -301,6 +303,7 @@ public class StoreInActivity extends BaseActivity {
         Log.e(TAG, "request:substring " + substring);
 
 
+        final int sentPayTypeId = payTypeId;
         OkHttpUtils.post()
                 .url("https://api.shop.example/api/cart/add_store")
                 .addParams("paypass", payWord)
@@ -321,7 +324,7 @@ public class StoreInActivity extends BaseActivity {
 
                 // The reply is read according to the pay type sent. WeChat and Alipay expect a
                 // payment payload under "data"; other types expect a MsgBean.
-                switch (payTypeId) {
+                switch (sentPayTypeId) {
                     case 3://微信
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -332,6 +335,7 @@ public class StoreInActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ZToast.showShort("服务器繁忙");
                         }
                         break;
                     case 4:// 支付宝支付
@@ -361,6 +365,7 @@ public class StoreInActivity extends BaseActivity {
                             payThread.start();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ZToast.showShort("服务器繁忙");
                         }
                         break;
 
@@ -564,7 +569,7 @@ public class StoreInActivity extends BaseActivity {
             df.setRoundingMode(RoundingMode.FLOOR);
             // Line total is unit price times quantity. FLOOR truncates to two decimals, so 0.999
             // shows as 0.99, not 1.00.
-            viewHolder.item_tv_storeIn_money.setText("¥" + df.format(Double.parseDouble(data.get(i).getSell_price()) * data.get(i).getNum()));
+            viewHolder.item_tv_storeIn_money.setText("¥" + df.format(BigDecimal.valueOf(Double.parseDouble(data.get(i).getSell_price())).multiply(BigDecimal.valueOf(data.get(i).getNum()))));
         }
 
         @Override
