@@ -257,6 +257,7 @@ public class WishOrderActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ZToast.showShort(getString(R.string.okhttp_erro));
                         }
                     }
                 });
@@ -265,7 +266,7 @@ public class WishOrderActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        invoiceId = SPUtils.getInstance().getString("invoiceId");
+        invoiceId = SPUtils.getInstance().getString("invoiceId", "0");
         // Any stored value other than "0" counts as a chosen invoice, and its saved name is shown.
         if (!invoiceId.equals("0")) {
             tvInvoice.setText(SPUtils.getInstance().getString("invoiceName"));
