@@ -115,6 +115,7 @@ public class AttendRecordActivity extends BaseActivity {
 
     private void getList() {
         RequestParams params = new RequestParams();
+        final int requestPage = page;
         params.put("page", page);
         params.put("per", 10);
 
@@ -126,7 +127,7 @@ public class AttendRecordActivity extends BaseActivity {
 
                 // onFinish runs after both success and failure, so the matching indicator always
                 // stops.
-                if (page == 1)
+                if (requestPage == 1)
                     refreshLayout.finishRefresh();
                 else
                     refreshLayout.finishLoadMore();
@@ -134,13 +135,15 @@ public class AttendRecordActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable t) {
+                if (requestPage > 1 && page == requestPage)
+                    page--;
                 showToast(responseString);
             }
 
             @Override
             public void onSuccess(int statusCode, Response<AttendRecordBean> response) {
-                List<AttendRecordBean.Items> list = response.getData().getList();
                 if (response.isSuccess()) {
+                    List<AttendRecordBean.Items> list = response.getData().getList();
 
                     if (page == 1) {
                         AttendRecordActivity.this.list.clear();
