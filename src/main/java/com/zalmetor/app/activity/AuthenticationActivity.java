@@ -115,8 +115,9 @@ public class AuthenticationActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                        // A failure is only logged. The screen stays open with the entered values.
+                        // A failure is logged and shown to the user. The screen stays open with the entered values.
                         Log.e("AuthenticationActivity", "onFailure: 实名认证token" + responseString);
+                        ToastUtils.showShortToast(AuthenticationActivity.this, getResources().getString(R.string.error_network));
 
                     }
                 });
