@@ -389,6 +389,7 @@ public class SelfSupportActivity extends BaseActivity {
 
     //请求列表数据
     private void requestList() {
+        final int requestPage = page;
         RequestParams params = new RequestParams();
         params.put("p", page + "");
         params.put("cat_id", catId2);
@@ -407,12 +408,18 @@ public class SelfSupportActivity extends BaseActivity {
                 // never stay spinning.
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
             }
 
             @Override
             public void onSuccess(int statusCode, Response<ShopMallGoodsBean> response) {
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
+                if (requestPage != page) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     List<ShopMallGoodsBean> goodList = response.getData().list;
                     // A first page with no results clears the list and shows the empty state. An
@@ -660,6 +667,7 @@ public class SelfSupportActivity extends BaseActivity {
                     if (tag.equals("1")) {
                         catId1 = "" + data.getList().get(i).getCat_id();
                         catId2 = "" + data.getList().get(i).getCat_id();
+                        brandId = "";
                         requestScreen2();
                     } else if (tag.equals("2")) {
                         catId2 = "" + data.getList().get(i).getCat_id();
