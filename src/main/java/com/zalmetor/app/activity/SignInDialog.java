@@ -31,6 +31,7 @@ public class SignInDialog extends Activity {
     private AlibcLogin alibcLogin;
     private String token;
     private String article_id ="1",type="";
+    private ObjectAnimator animator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +54,7 @@ public class SignInDialog extends Activity {
 
         }
         // One linear turn every 3000 ms, repeated without end while the dialog is shown.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(sun_icon, "rotation", 0f, 359);
+        animator = ObjectAnimator.ofFloat(sun_icon, "rotation", 0f, 359);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(3000);
@@ -80,6 +81,14 @@ public class SignInDialog extends Activity {
                 break;
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDestroy();
     }
 
 }
