@@ -142,8 +142,8 @@ public class TrueNameActivity extends BaseActivity {
                     ToastUtils.showShortToast(TrueNameActivity.this, "请上传身份证反面照片");
                     return;
                 }
-                Log.e(TAG, "onViewClicked: name" + et_trueName.getText().toString());
-                Log.e(TAG, "onViewClicked: idcard" + et_trueIDNum.getText().toString());
+                Log.e(TAG, "onViewClicked: name");
+                Log.e(TAG, "onViewClicked: idcard");
                 Log.e(TAG, "onViewClicked: idcard_headz" + cardFile_z);
                 Log.e(TAG, "onViewClicked: idcard_headf" + cardFile_f);
                 Log.e(TAG, "onViewClicked: verify_id" + verify_id);
@@ -163,7 +163,8 @@ public class TrueNameActivity extends BaseActivity {
                 HttpUtils.postUpload("https://app.example/app.php/NewApi/idcardVerifySub", requestParams, new TextHttpResponseHandler() {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                        Log.e(TAG, "onFailure: 提交认证 " + statusCode, throwable);
+                        ToastUtils.showShortToast(TrueNameActivity.this, getResources().getString(R.string.error_network));
                     }
 
                     @Override
