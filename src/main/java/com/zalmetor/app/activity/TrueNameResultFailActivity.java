@@ -84,7 +84,10 @@ public class TrueNameResultFailActivity extends BaseActivity {
     protected void initData() {
         String tag = getIntent().getStringExtra("tag");
         // Replaces the sentinel with the id passed to start().
-        id = getIntent().getStringExtra("id");
+        String passedId = getIntent().getStringExtra("id");
+        if (passedId != null) {
+            id = passedId;
+        }
         tv_exp.setText(getIntent().getStringExtra("exp"));
         // Only "fail" and "wait" change the view. Any other tag leaves the layout's default image,
         // text and button visibility.
