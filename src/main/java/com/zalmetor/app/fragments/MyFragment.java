@@ -313,7 +313,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                 if (scrollY > UIUtil.dip2px(MyFragment.this.getActivity(), 50)) {
                     ll_top2.setVisibility(View.VISIBLE);
                     if (scrollY < 200) {
-                        int i = (int) (scrollY * 2.55);
+                        int i = Math.min(255, (int) (scrollY * 2.55));
 
                         ll_top2.setBackgroundColor(Color.argb(i, 244, 207, 167));
                         setStatusBar(Color.argb(i, 244, 207, 167));
@@ -653,7 +653,11 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                     JSONObject jo = jb.getJSONObject("data");
                     final String isBinding = jo.optString("is_binding");
                     if ("N".equals(isBinding)) {
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 isFirstWx = false;
@@ -748,7 +752,7 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                                     if (length > 6) {
                                         String substring = uid.substring(length - 6, length);
                                         String[] strings = substring.split("");
-                                        myuid = strings[1] + strings[2] + strings[5] + strings[6] + strings[3] + strings[4];
+                                        myuid = "" + substring.charAt(0) + substring.charAt(1) + substring.charAt(4) + substring.charAt(5) + substring.charAt(2) + substring.charAt(3);
                                         bindingTaobao(myuid);
                                     }
 
@@ -1018,7 +1022,11 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                         String exp = object.getJSONObject("data").getString("exp");
                         txtYe.setText("¥" + object.getJSONObject("data").getString("balance"));
                         txtGrade.setText(object.getJSONObject("data").getString("exp"));
-                        pbProgressbar.setProgress(Integer.valueOf(object.getJSONObject("data").getString("exp")));
+                        try {
+                            pbProgressbar.setProgress(Integer.valueOf(object.getJSONObject("data").getString("exp")));
+                        } catch (NumberFormatException e) {
+
+                        }
 
                         txtLastMonth.setText("¥" + object.getJSONObject("data").getString("amount_last"));
 
@@ -1260,6 +1268,9 @@ public class MyFragment extends BaseLazyFragment implements FixedHeadScrollView.
                         JSONObject data = object.getJSONObject("data");
                         String uid = data.optString("uid");
                         String token = data.optString("token");
+                        if (mAcache == null) {
+                            mAcache = ACache.get(getActivity());
+                        }
                         mAcache.put("token", token);
                         SPUtils.saveStringData(context, "token", token);
                         SPUtils.saveStringData(context, "uid", uid);
