@@ -181,20 +181,21 @@ public class FastRegisterActivity extends BaseActivity implements TextWatcher {
 							String code = jsonobject.optString("code");
 							String msg = jsonobject.optString("msg");
 							if ("0".equalsIgnoreCase(code)) {
+								String token = jsonobject.getString("token");
+								String uid = jsonobject.getString("uid");
 								showToast("绑定成功");
 
 								SPUtils.saveStringData(FastRegisterActivity.this,
 										"phone", phone);
-								mAcache.put("token", jsonobject
-										.getString("token"));
+								mAcache.put("token", token);
 								mAcache.put("group_id", "1");
 								//存储手机号
 								mAcache.put("accout", phone);
 								CaiNiaoApplication.setUserBean(new UserBean(
-										jsonobject.getString("uid"), "1",
-										jsonobject.getString("token")));
-								SPUtils.saveStringData(FastRegisterActivity.this, "token", jsonobject.getString("token"));
-								SPUtils.saveStringData(FastRegisterActivity.this, "uid", jsonobject.getString("uid"));
+										uid, "1",
+										token));
+								SPUtils.saveStringData(FastRegisterActivity.this, "token", token);
+								SPUtils.saveStringData(FastRegisterActivity.this, "uid", uid);
 								finishPreActivity();
 								FastRegisterActivity.this.finish();
 
@@ -204,6 +205,7 @@ public class FastRegisterActivity extends BaseActivity implements TextWatcher {
 
 						} catch (JSONException e) {
 							e.printStackTrace();
+							showToast("服务器错误");
 							LogUtils.d("BaseActivity", e.toString());
 						}
 					}
