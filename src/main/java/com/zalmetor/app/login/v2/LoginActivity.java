@@ -56,6 +56,14 @@ public class LoginActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (activity == this) {
+			activity = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void initData() {
 		mAcache = ACache.get(this);
 		
@@ -122,6 +130,7 @@ public class LoginActivity extends BaseActivity {
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 				LogUtils.e("BaseActivity", "onFailure()--" + responseString);
+				showToast(getResources().getString(R.string.error_network));
 			}
 			@Override
 			public void onFinish() {
