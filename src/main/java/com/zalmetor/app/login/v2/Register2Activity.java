@@ -222,6 +222,7 @@ public class Register2Activity extends BaseActivity implements TextWatcher {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     LogUtils.d("BaseActivity", e.toString());
+                    showToast("服务器错误");
                 }
             }
 
@@ -241,6 +242,7 @@ public class Register2Activity extends BaseActivity implements TextWatcher {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 LogUtils.e("BaseActivity", "onFailure()--" + responseString);
+                showToast(getResources().getString(R.string.error_network));
             }
 
             @Override
