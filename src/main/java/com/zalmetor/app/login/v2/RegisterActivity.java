@@ -110,6 +110,13 @@ public class RegisterActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        SMSSDK.unregisterEventHandler(eh);
+        super.onDestroy();
+    }
+
     /**
      * The error message is parsed as JSON and its "detail" field is shown; a message that is not
      * JSON is only logged.
