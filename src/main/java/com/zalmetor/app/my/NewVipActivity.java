@@ -136,7 +136,8 @@ public class NewVipActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                Log.e("wky", "onFailure: " + statusCode, throwable);
+                showToast(getResources().getString(R.string.error_network));
             }
         });
     }
