@@ -103,6 +103,9 @@ public class ShopMPictureFragment extends Fragment {
                 // refresh indicators.
                 ZToast.showShort(getString(R.string.okhttp_erro));
                 Log.e(TAG, "onError: " + e.getMessage());
+                if (page > 1) {
+                    page--;
+                }
                 reFresh.finishRefresh();
                 reFresh.finishLoadMore();
             }
@@ -121,8 +124,8 @@ public class ShopMPictureFragment extends Fragment {
                 } else {
                     linEmptyState.setVisibility(View.GONE);
                 }
-                // setdata ignores an empty list, so an empty first page leaves the previous rows
-                // in the adapter behind the empty-state view.
+                // setdata clears the held list when given an empty one, so an empty first page
+                // empties the adapter.
                 if (page == 1) {
                     adapter.setdata(list);
                 } else {
@@ -163,12 +166,14 @@ public class ShopMPictureFragment extends Fragment {
         }
 
         /**
-         * Keeps the current list when given an empty one. Otherwise it stores the passed list
+         * Clears the current list when given an empty one. Otherwise it stores the passed list
          * object itself.
          */
         public void setdata(List<PicBean.DataBean.ListBean> list) {
             if (!list.isEmpty())
                 this.list = list;
+            else
+                this.list.clear();
         }
 
         public Adapter() {
