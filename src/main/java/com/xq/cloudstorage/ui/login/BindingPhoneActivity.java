@@ -120,21 +120,21 @@ public class BindingPhoneActivity extends BaseActivity {
     }
 
     private void request() {
-        if (!InputUtils.isEmpty(tvBindingPhone.getText().toString())) {
+        if (!InputUtils.isNotEmpty(tvBindingPhone.getText().toString())) {
             Toast.makeText(BindingPhoneActivity.this, "请输入账号", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!InputUtils.isEmpty(etBindingPhoneCode.getText().toString())) {
+        if (!InputUtils.isNotEmpty(etBindingPhoneCode.getText().toString())) {
             Toast.makeText(BindingPhoneActivity.this, "请输入验证码", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (!InputUtils.isEmpty(tvBindingPassword.getText().toString())) {
+        if (!InputUtils.isNotEmpty(tvBindingPassword.getText().toString())) {
             Toast.makeText(BindingPhoneActivity.this, "请输入登录密码", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (!InputUtils.isEmpty(tvBingingPayword.getText().toString())) {
+        if (!InputUtils.isNotEmpty(tvBingingPayword.getText().toString())) {
             Toast.makeText(BindingPhoneActivity.this, "请输入支付密码", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -184,7 +184,7 @@ public class BindingPhoneActivity extends BaseActivity {
     }
 
     private void requestCode() {
-        if (!InputUtils.isEmpty(tvBindingPhone.getText().toString())) {
+        if (!InputUtils.isNotEmpty(tvBindingPhone.getText().toString())) {
             Toast.makeText(BindingPhoneActivity.this, "请输入账号", Toast.LENGTH_SHORT).show();
             return;
         }

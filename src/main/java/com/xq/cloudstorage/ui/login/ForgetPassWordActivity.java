@@ -140,19 +140,19 @@ public class ForgetPassWordActivity extends BaseActivity {
     }
 
     private void request() {
-        if (!InputUtils.isEmpty(tvPhone.getText().toString())) {
+        if (!InputUtils.isNotEmpty(tvPhone.getText().toString())) {
             Toast.makeText(ForgetPassWordActivity.this, "请输入账号", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!InputUtils.isEmpty(etPhoneCode.getText().toString())) {
+        if (!InputUtils.isNotEmpty(etPhoneCode.getText().toString())) {
             Toast.makeText(ForgetPassWordActivity.this, "请输入验证码", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!InputUtils.isEmpty(etPassword.getText().toString())) {
+        if (!InputUtils.isNotEmpty(etPassword.getText().toString())) {
             Toast.makeText(ForgetPassWordActivity.this, "请输入密码", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!InputUtils.isEmpty(etPassword2.getText().toString())) {
+        if (!InputUtils.isNotEmpty(etPassword2.getText().toString())) {
             Toast.makeText(ForgetPassWordActivity.this, "请再次输入密码", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -192,7 +192,7 @@ public class ForgetPassWordActivity extends BaseActivity {
     }
 
     private void requestCode() {
-        if (!InputUtils.isEmpty(tvPhone.getText().toString())) {
+        if (!InputUtils.isNotEmpty(tvPhone.getText().toString())) {
             Toast.makeText(ForgetPassWordActivity.this, "请输入账号", Toast.LENGTH_SHORT).show();
             return;
         }

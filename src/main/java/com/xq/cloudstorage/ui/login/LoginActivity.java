@@ -229,11 +229,11 @@ public class LoginActivity extends BaseActivity {
      * 登录
      */
     private void request() {
-        if (!InputUtils.isEmpty(etPhone.getText().toString())) {
+        if (!InputUtils.isNotEmpty(etPhone.getText().toString())) {
             Toast.makeText(this, "请输入手机号或邮箱", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!InputUtils.isEmpty(etPassword.getText().toString())) {
+        if (!InputUtils.isNotEmpty(etPassword.getText().toString())) {
             Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -169,23 +169,23 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void requestRegister() {
-        if (!InputUtils.isEmpty(etName.getText().toString())) {
+        if (!InputUtils.isNotEmpty(etName.getText().toString())) {
             Toast.makeText(this, "请输入用户名", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!InputUtils.isEmpty(tvPhone.getText().toString())) {
+        if (!InputUtils.isNotEmpty(tvPhone.getText().toString())) {
             Toast.makeText(this, "请输入账号", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!InputUtils.isEmpty(etPhoneCode.getText().toString())) {
+        if (!InputUtils.isNotEmpty(etPhoneCode.getText().toString())) {
             Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!InputUtils.isEmpty(etPassword.getText().toString())) {
+        if (!InputUtils.isNotEmpty(etPassword.getText().toString())) {
             Toast.makeText(this, "请输入请输入登录密码", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!InputUtils.isEmpty(etPayWord.getText().toString())) {
+        if (!InputUtils.isNotEmpty(etPayWord.getText().toString())) {
             Toast.makeText(this, "请输入支付密码", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -225,7 +225,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void requestCode() {
-        if (!InputUtils.isEmpty(tvPhone.getText().toString())) {
+        if (!InputUtils.isNotEmpty(tvPhone.getText().toString())) {
             Toast.makeText(this, "请输入账号", Toast.LENGTH_SHORT).show();
             return;
         }
