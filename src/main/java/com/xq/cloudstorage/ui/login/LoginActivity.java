@@ -238,8 +238,8 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         String type;
-        boolean ss = etPhone.getText().toString().contains("@");
-        if (ss) {
+        boolean isEmail = etPhone.getText().toString().contains("@");
+        if (isEmail) {
             type = "2";
         } else {
             type = "1";
