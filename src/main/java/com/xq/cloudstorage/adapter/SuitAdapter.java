@@ -24,7 +24,7 @@ public class SuitAdapter extends BaseQuickAdapter<SuitBean.DataBean, BaseViewHol
         Glide.with(mContext).load(item.getGood_pic()).into((ImageView) helper.getView(R.id.img_suit_pic));
         helper.setText(R.id.tv_suit_title, item.getGood_name())
                 .setText(R.id.tv_suit_price, "零售价￥" + item.getPrice());
-        TextView textView = (TextView) helper.getView(R.id.tv_suit_price);
+        TextView textView = helper.getView(R.id.tv_suit_price);
         // setFlags replaces every paint flag, so anti-aliasing is set again next to
         // strike-through. Without it the text would lose smoothing.
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -175,7 +175,7 @@ public class BuyShop2Activity extends BaseActivity {
                             if (!zhekouBean.getData().equals("1")) {
                                 DecimalFormat df = new DecimalFormat("0.00");
                                 df.setRoundingMode(RoundingMode.FLOOR);
-                                tvStoreInMoney2.setText("¥" + df.format(Double.parseDouble(price) * (double) Integer.parseInt(num) * Double.parseDouble(zhekouBean.getData())));
+                                tvStoreInMoney2.setText("¥" + df.format(Double.parseDouble(price) * Integer.parseInt(num) * Double.parseDouble(zhekouBean.getData())));
 
                             } else {
                                 tvStoreInMoney2.setText(tvStoreInMoney.getText().toString());
