@@ -74,7 +74,7 @@ public class AddInvoiceActivity extends BaseActivity {
     @BindView(R.id.rl_per)
     RelativeLayout rlPer;
     private String invoiceType = "2";//1个人2企业
-    private String isDetails = "1";//是否是默认的
+    private String isDefault = "1";//是否是默认的
     private String TAG = "AddInvoiceActivity";
     private String type;
     private String id;
@@ -117,8 +117,8 @@ public class AddInvoiceActivity extends BaseActivity {
                                 rlPer.setVisibility(View.VISIBLE);
                                 EditInvoiceBean editInvoiceBean = GsonUtils.fromJson(response, EditInvoiceBean.class);
                                 etPerName.setText(editInvoiceBean.getData().getBill().getName());
-                                isDetails = editInvoiceBean.getData().getBill().getIs_default();
-                                switchButton.setChecked(isDetails.equals("1"));
+                                isDefault = editInvoiceBean.getData().getBill().getIs_default();
+                                switchButton.setChecked(isDefault.equals("1"));
                             }
                         }
                     });
@@ -155,8 +155,8 @@ public class AddInvoiceActivity extends BaseActivity {
                             etComTelephone.setText(bill.getPhone());
                             etComBank.setText(bill.getBank());
                             etComAdmin.setText(bill.getBank_num());
-                            isDetails = bill.getIs_default();
-                            switchButton.setChecked(isDetails.equals("1"));
+                            isDefault = bill.getIs_default();
+                            switchButton.setChecked(isDefault.equals("1"));
                         }
                     });
         }
@@ -164,9 +164,9 @@ public class AddInvoiceActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {//默认发票
-                    isDetails = "1";
+                    isDefault = "1";
                 } else {//非默认发票
-                    isDetails = "2";
+                    isDefault = "2";
                 }
             }
         });
@@ -263,7 +263,7 @@ public class AddInvoiceActivity extends BaseActivity {
                 .addParams("id", id)
                 .addParams("name", name)
                 .addParams("type", type)
-                .addParams("is_default", isDetails)
+                .addParams("is_default", isDefault)
                 .addParams("duty", duty)
                 .addParams("address", address)
                 .addParams("phone", phone)
@@ -330,7 +330,7 @@ public class AddInvoiceActivity extends BaseActivity {
                 .addParams("phone", etComTelephone.getText().toString())
                 .addParams("bank", etComBank.getText().toString())
                 .addParams("bank_num", etComAdmin.getText().toString())
-                .addParams("is_default", isDetails)
+                .addParams("is_default", isDefault)
                 .build()
                 .execute(new Callback() {
                     @Override
@@ -373,7 +373,7 @@ public class AddInvoiceActivity extends BaseActivity {
                 .url("http://api.cloud.example/api/bill/insert")
                 .addParams("type", invoiceType)
                 .addParams("name", etPerName.getText().toString())
-                .addParams("is_default", isDetails)
+                .addParams("is_default", isDefault)
                 .build()
                 .execute(new Callback() {
                     @Override
