@@ -173,6 +173,7 @@ public class CartJobsTest extends ServerTestBase {
         inCart(1, 101, 2);
         inCart(2, 0, 1);
         View main = cartTab();
+        shown(main, "玻尿酸补水面膜");
         click(main.findViewById(R.id.lin_click_allSelect));
         click(row(main, "氨基酸洁面乳 120g").findViewById(R.id.item_shop_select));
         click(main.findViewById(R.id.tv_manage));
