@@ -88,6 +88,7 @@ public class GroupGiftJobsTest extends ServerTestBase {
         GroupNewBookActivity book = fromHome("拼团", GroupNewBookActivity.class);
         shown(book, "玻尿酸补水面膜 10片装");
         shown(book, "高山云雾绿茶 250g");
+        waitForReplies();
         // the three drawn groups, the latest first
         assertEquals("天然植萃洗衣液 2kg", text(book, R.id.tv_title1));
         assertEquals("氨基酸洁面乳 120g", text(book, R.id.tv_title2));
