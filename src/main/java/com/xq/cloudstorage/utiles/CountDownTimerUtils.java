@@ -3,10 +3,12 @@ package com.xq.cloudstorage.utiles;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.widget.TextView;
 
 /**
- * Counts down on a "get code" button: disabled while ticking, showing the seconds left.
+ * Counts down on a "get code" button: disabled while ticking, showing the seconds left. It stops
+ * once the button has left its window (its screen was destroyed), so a closed screen is not held on to.
  */
 public class CountDownTimerUtils extends CountDownTimer {
 
@@ -28,6 +30,10 @@ public class CountDownTimerUtils extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
+        if (!ViewCompat.isAttachedToWindow(mTextView)) {
+            cancel();
+            return;
+        }
         mTextView.setEnabled(false);
         mTextView.setText(millisUntilFinished / 1000 + mSuffix);
     }

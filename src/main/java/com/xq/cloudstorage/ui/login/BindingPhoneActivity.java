@@ -55,7 +55,6 @@ public class BindingPhoneActivity extends BaseActivity {
     private String type;
     private String LoginType;
     private String TAG = "BindingPhoneActivity";
-    private CountDownTimerUtils countDownTimer;
 
     @Override
     public int getLayout() {
@@ -86,14 +85,6 @@ public class BindingPhoneActivity extends BaseActivity {
     @Override
     public void initListen() {
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        super.onDestroy();
     }
 
     public static void start(Context context, String type, String LoginType) {
@@ -188,8 +179,7 @@ public class BindingPhoneActivity extends BaseActivity {
             Toast.makeText(BindingPhoneActivity.this, "请输入账号", Toast.LENGTH_SHORT).show();
             return;
         }
-        countDownTimer = new CountDownTimerUtils(tvClickGetPhoneCode, 60000, 60, BindingPhoneActivity.this, "s", "获取验证码", R.color.appColor);
-        countDownTimer.start();
+        new CountDownTimerUtils(tvClickGetPhoneCode, 60000, 60, BindingPhoneActivity.this, "s", "获取验证码", R.color.appColor).start();
         OkHttpUtils.post()
                 .url("http://api.cloud.example/api/user/party")
                 .addParams("username", tvBindingPhone.getText().toString())

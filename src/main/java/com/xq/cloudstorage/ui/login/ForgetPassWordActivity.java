@@ -57,7 +57,6 @@ public class ForgetPassWordActivity extends BaseActivity {
 
     private boolean isShowPassword1, isShowPassword2;
     private String TAG = "ForgetPassWordActivity";
-    private CountDownTimerUtils countDownTimer;
     private String type = "";
     private boolean PorE = true;
 
@@ -81,14 +80,6 @@ public class ForgetPassWordActivity extends BaseActivity {
     @Override
     public void initListen() {
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        super.onDestroy();
     }
 
     public static void start(Context context) {
@@ -219,8 +210,7 @@ public class ForgetPassWordActivity extends BaseActivity {
                             int code = jsonObject.getInt("code");
                             String msg = jsonObject.getString("msg");
                             if (code == 1) {
-                                countDownTimer = new CountDownTimerUtils(tvClickGetPhoneCode, 60000, 60, ForgetPassWordActivity.this, "s", "获取验证码", R.color.appColor);
-                                countDownTimer.start();
+                                new CountDownTimerUtils(tvClickGetPhoneCode, 60000, 60, ForgetPassWordActivity.this, "s", "获取验证码", R.color.appColor).start();
                                 ZToast.showShort(msg);
                             } else {
                                 ZToast.showShort(msg);

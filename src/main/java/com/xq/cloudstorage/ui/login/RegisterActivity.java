@@ -71,7 +71,6 @@ public class RegisterActivity extends BaseActivity {
     private boolean isShowPassword2;
     private String type = "1";
     private String TAG = "RegisterActivity";
-    private CountDownTimerUtils countDownTimer;
 
     @Override
     public int getLayout() {
@@ -91,15 +90,6 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void initListen() {
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
-        }
-        super.onDestroy();
     }
 
     public static void start(Context context) {
@@ -249,8 +239,7 @@ public class RegisterActivity extends BaseActivity {
                         Log.e(TAG, "onResponse: " + response);
                         MsgBean msgBean = GsonUtils.fromJson(response, MsgBean.class);
                         if (msgBean.getCode() == 1) {
-                            countDownTimer = new CountDownTimerUtils(tvClickGetPhoneCode, 60000, 60,RegisterActivity.this, "s","获取验证码", R.color.appColor);
-                            countDownTimer.start();
+                            new CountDownTimerUtils(tvClickGetPhoneCode, 60000, 60,RegisterActivity.this, "s","获取验证码", R.color.appColor).start();
                             ZToast.showShort(msgBean.getMsg());
                         } else {
                             ZToast.showShort(msgBean.getMsg());

@@ -47,7 +47,6 @@ public class AmendPassPayWordActivity extends BaseActivity {
     TextView tvSure;
     private String type;
     private String TAG = "AmendPassPayWordActivity";
-    private CountDownTimerUtils countDownTimer;
 
     @Override
     public int getLayout() {
@@ -98,14 +97,6 @@ public class AmendPassPayWordActivity extends BaseActivity {
     @Override
     public void initListen() {
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        super.onDestroy();
     }
 
     public static void start(Context context, String type) {
@@ -195,8 +186,7 @@ public class AmendPassPayWordActivity extends BaseActivity {
                         ZToast.showShort(headBean.getMsg());
                         if (headBean.getCode() == 1) {
                             //开启倒计时
-                            countDownTimer = new CountDownTimerUtils(tvClickGetPhoneCode, 60000, 60, AmendPassPayWordActivity.this, "s", "获取验证码", R.color.appColor);
-                            countDownTimer.start();
+                            new CountDownTimerUtils(tvClickGetPhoneCode, 60000, 60, AmendPassPayWordActivity.this, "s", "获取验证码", R.color.appColor).start();
                         }
                     }
                 });

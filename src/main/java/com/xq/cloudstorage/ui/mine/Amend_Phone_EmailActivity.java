@@ -29,7 +29,6 @@ import org.json.JSONObject;
 
 public class Amend_Phone_EmailActivity extends BaseActivity {
     private String TAG = "Amend_Phone_EmailActivity";
-    private CountDownTimerUtils countDownTimer;
     private String type;
     @BindView(R.id.title_finish)
     ImageView titleFinish;
@@ -89,14 +88,6 @@ public class Amend_Phone_EmailActivity extends BaseActivity {
     @Override
     public void initListen() {
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        super.onDestroy();
     }
 
     public static void start(Context context, String tag) {
@@ -194,8 +185,7 @@ public class Amend_Phone_EmailActivity extends BaseActivity {
                         ZToast.showShort(headBean.getMsg());
                         if (headBean.getCode() == 1) {
                             //开启倒计时
-                            countDownTimer = new CountDownTimerUtils(tvClickGetPhoneCode, 60000, 60, Amend_Phone_EmailActivity.this, "s", "获取验证码", R.color.appColor);
-                            countDownTimer.start();
+                            new CountDownTimerUtils(tvClickGetPhoneCode, 60000, 60, Amend_Phone_EmailActivity.this, "s", "获取验证码", R.color.appColor).start();
                         }
                     }
                 });
