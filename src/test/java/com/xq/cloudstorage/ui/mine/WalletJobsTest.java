@@ -102,6 +102,15 @@ public class WalletJobsTest extends ServerTestBase {
         assertFalse(wallet.findViewById(R.id.lin_not_data).isShown());
     }
 
+    /** Filters the wallet's log to withdrawals and waits for the other rows to go. */
+    private void filterToWithdrawals(MyWalletActivity wallet) {
+        click(wallet.findViewById(R.id.click_chooseType));
+        click(find(popup(), "支出"));
+        click(find(popup(), "提现"));
+        click(popup().findViewById(R.id.item_ok));
+        waitFor("the filtered log", () -> find(wallet.getWindow().getDecorView(), "新的充值") == null);
+    }
+
     @Test
     public void walletFiltersAndPagesItsLog() {
         Store.User user = logInAs("13800000000");
@@ -112,11 +121,7 @@ public class WalletJobsTest extends ServerTestBase {
         ActivityController<MyWalletActivity> controller = Robolectric.buildActivity(MyWalletActivity.class).setup();
         MyWalletActivity wallet = controller.get();
         shownText(wallet, "新的充值");
-        click(wallet.findViewById(R.id.click_chooseType));
-        click(find(popup(), "支出"));
-        click(find(popup(), "提现"));
-        click(popup().findViewById(R.id.item_ok));
-        waitFor("the filtered log", () -> find(wallet.getWindow().getDecorView(), "新的充值") == null);
+        filterToWithdrawals(wallet);
         assertEquals("提现", text(wallet, R.id.click_chooseType));
 
         // the next page keeps the filter: the last two withdrawals, none of the other rows
@@ -144,11 +149,7 @@ public class WalletJobsTest extends ServerTestBase {
         server.getStore().moneyChange(user, "1", 1, "新的充值");
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         shownText(wallet, "新的充值");
-        click(wallet.findViewById(R.id.click_chooseType));
-        click(find(popup(), "支出"));
-        click(find(popup(), "提现"));
-        click(popup().findViewById(R.id.item_ok));
-        waitFor("the filtered log", () -> find(wallet.getWindow().getDecorView(), "新的充值") == null);
+        filterToWithdrawals(wallet);
 
         click(wallet.findViewById(R.id.click_chooseType));
         click(popup().findViewById(R.id.item_cancel));
