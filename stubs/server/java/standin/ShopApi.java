@@ -553,7 +553,7 @@ public class ShopApi {
         }
         Map<String, Object> order = newOrder(store, user, "3", "wish", serial("W"), line.fields());
         order.putAll(contact(req.param("linkname"), req.param("linktel"), req.param("detail")));
-        order.putAll(map("all_price", money(0), "sale_price", money(0)));
+        order.putAll(map("all_price", money(0), "sale_price", money(0), "invoice_id", req.param("invoice")));
         take(line, false);
         wish.put("oid", order.get("id"));
         return Reply.ok("下单成功", empty());
@@ -814,7 +814,8 @@ public class ShopApi {
             return notLoggedIn(empty());
         }
         String kind = req.param("type").equals("2") ? "3" : req.param("type").equals("1") ? "4" : "";
-        String bad = receive(ownOrder(req.store(), req.param("order_id"), user, kind));
+        Map<String, Object> order = ownOrder(req.store(), req.param("order_id"), user, kind);
+        String bad = order != null && !user.paypass.equals(req.param("paypass")) ? "支付密码错误" : receive(order);
         return bad == null ? Reply.ok("确认收货成功", empty()) : Reply.fail(bad, empty());
     }
 

@@ -1,7 +1,12 @@
 package com.xq.cloudstorage.bean;
 
 public class TeamUserBean {
+    private int code;
     private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
 
     public DataBean getData() {
         return data;

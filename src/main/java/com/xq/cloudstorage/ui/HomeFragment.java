@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.SPUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.gyf.immersionbar.ImmersionBar;
+import com.xq.cloudstorage.MyApplication;
 import com.xq.cloudstorage.R;
 import com.xq.cloudstorage.adapter.MyPagerAdapter;
 import com.xq.cloudstorage.api.Callback;
@@ -90,7 +91,7 @@ public class HomeFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
-                        ZToast.showShort(getString(R.string.okhttp_erro));
+                        ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                     }
 
                     @Override

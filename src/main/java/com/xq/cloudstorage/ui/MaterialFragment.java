@@ -27,6 +27,7 @@ import butterknife.Unbinder;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.gyf.immersionbar.ImmersionBar;
+import com.xq.cloudstorage.MyApplication;
 import com.xq.cloudstorage.R;
 import com.xq.cloudstorage.adapter.MyPagerAdapter;
 import com.xq.cloudstorage.api.Callback;
@@ -266,7 +267,7 @@ public class MaterialFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
-                        ZToast.showShort(getString(R.string.okhttp_erro));
+                        ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                     }
 
                     @Override
@@ -299,7 +300,7 @@ public class MaterialFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
-                        ZToast.showShort(getString(R.string.okhttp_erro));
+                        ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                     }
 
                     @Override
@@ -329,7 +330,7 @@ public class MaterialFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
-                        ZToast.showShort(getString(R.string.okhttp_erro));
+                        ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                     }
 
                     @Override
@@ -353,12 +354,11 @@ public class MaterialFragment extends Fragment {
 
     /**
      * Last level: labels are requested without tid, so this list does not depend on earlier
-     * choices. All four sections are set visible.
+     * choices. The brand section keeps the visibility that requestScreen3 gave it.
      */
     private void requestScreen4() {
         rl1.setVisibility(View.VISIBLE);
         rl2.setVisibility(View.VISIBLE);
-        rl3.setVisibility(View.VISIBLE);
         rl4.setVisibility(View.VISIBLE);
         OkHttpUtils.post()
                 .url("http://api.shopapp.example/api/home/search_label")
@@ -367,7 +367,7 @@ public class MaterialFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
-                        ZToast.showShort(getString(R.string.okhttp_erro));
+                        ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                     }
 
                     @Override
@@ -429,11 +429,16 @@ public class MaterialFragment extends Fragment {
                     // Rebinds all rows so the previous check mark is hidden.
                     notifyDataSetChanged();
                     // Level 1 stores only tid. Level 2 also sets typeTid, level 3 sets typeBid,
-                    // and level 4 sets typeLable and loads nothing further.
+                    // and level 4 sets typeLable and loads nothing further. A new category clears
+                    // the brand and label picked under the one before.
                     if (tag.equals("1")) {
+                        typeBid = "0";
+                        typeLable = "0";
                         requestScreen2();
                     } else if (tag.equals("2")) {
                         typeTid = data.getList().get(i).getId() + "";
+                        typeBid = "0";
+                        typeLable = "0";
                         requestScreen3();
                     } else if (tag.equals("3")) {
                         typeBid = data.getList().get(i).getId() + "";

@@ -115,7 +115,7 @@ public class MineFragment extends Fragment {
 
     /**
      * Last known real-name status as text. It is null until requestTrueName() gets a reply with
-     * code 1.
+     * code 1, and a tap on the real-name row does nothing until then.
      */
     private String isAuth;
 
@@ -176,7 +176,7 @@ public class MineFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
-                        ZToast.showShort(getString(R.string.okhttp_erro));
+                        ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                     }
 
                     @SuppressLint("SetTextI18n")
@@ -238,7 +238,7 @@ public class MineFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
-                        ZToast.showShort(getString(R.string.okhttp_erro));
+                        ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                     }
 
                     @SuppressLint("SetTextI18n")
@@ -271,17 +271,19 @@ public class MineFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
-                        ZToast.showShort(getString(R.string.okhttp_erro));
+                        ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "onResponse: 我的团队信息" + response);
                         TeamUserBean teamUserBean = GsonUtils.fromJson(response, TeamUserBean.class);
+                        if (teamUserBean.getCode() != 1) {
+                            return;
+                        }
                         int todayNum = teamUserBean.getData().getToday_sum();
                         // A count of zero hides the badge. Any other count shows it, so 5 shows
-                        // "5". Unlike the other two replies, this one is read without checking a
-                        // result code.
+                        // "5".
                         if (todayNum == 0) {
                             tvTeamNumToday.setVisibility(View.GONE);
                         } else {
@@ -433,7 +435,7 @@ public class MineFragment extends Fragment {
                 //点击实名认证
                 if (MyApplication.getInstance().getuId().isEmpty()) {
                     LoginActivity.start(getActivity());
-                } else {
+                } else if (isAuth != null) {
                     //进入实名认证界面
                     if (isAuth.equals("3")) {
                         AuthenticationActivity.start(getActivity());

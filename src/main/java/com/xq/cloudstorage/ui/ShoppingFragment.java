@@ -33,6 +33,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
+import com.xq.cloudstorage.MyApplication;
 import com.xq.cloudstorage.R;
 import com.xq.cloudstorage.api.Callback;
 import com.xq.cloudstorage.bean.ShoppingBean;
@@ -129,7 +130,7 @@ public class ShoppingFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
-                        ZToast.showShort(getString(R.string.okhttp_erro));
+                        ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                     }
 
                     @Override
@@ -243,7 +244,7 @@ public class ShoppingFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.getMessage());
-                        ZToast.showShort(getString(R.string.okhttp_erro));
+                        ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                     }
 
                     @Override
@@ -262,7 +263,7 @@ public class ShoppingFragment extends Fragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            ZToast.showShort(getString(R.string.okhttp_erro));
+                            ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                         }
                     }
                 });

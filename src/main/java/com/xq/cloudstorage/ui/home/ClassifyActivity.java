@@ -628,12 +628,17 @@ public class ClassifyActivity extends BaseActivity {
                     data.getList().get(i).setCheck(true);
                     notifyDataSetChanged();
                     // Level 1 only loads level 2. Level 2 sets the category filter, level 3 the
-                    // brand and level 4 the label. The list itself reloads only when the confirm
+                    // brand and level 4 the label. A new category clears the brand and label
+                    // picked under the one before. The list itself reloads only when the confirm
                     // button is pressed.
                     if (tag.equals("1")){
+                        typeBid = "0";
+                        typeLable = "0";
                         requestScreen2();
                     }else if (tag.equals("2")){
                         typeTid = data.getList().get(i).getId()+"";
+                        typeBid = "0";
+                        typeLable = "0";
                         requestScreen3();
                     }else if (tag.equals("3")){
                         typeBid =data.getList().get(i).getId()+"";

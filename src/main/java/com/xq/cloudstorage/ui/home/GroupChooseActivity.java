@@ -438,7 +438,7 @@ public class GroupChooseActivity extends BaseActivity {
                 .replace("号", "");
         OkHttpUtils
                 .post()
-                .url("http://api.shop.example/api/group/is_buy")
+                .url("https://api.shop.example/api/group/is_buy")
                 .addParams("sites", sites + ",")
                 .addParams("gid", id + "")
                 .addParams("site_num", selectNum.size() + "")

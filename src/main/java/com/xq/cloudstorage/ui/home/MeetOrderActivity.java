@@ -448,7 +448,7 @@ public class MeetOrderActivity extends BaseActivity {
             ZToast.showShort("请选择收货地址");
             return;
         }
-        OkHttpUtils.post().url("http://api.shop.example/api/greet/get_greet")
+        OkHttpUtils.post().url("https://api.shop.example/api/greet/get_greet")
                 .addHeader("uid", MyApplication.getInstance().getuId())
                 .addHeader("token", MyApplication.getInstance().getToken())
                 .addParams("name",tvLocalName.getText().toString())

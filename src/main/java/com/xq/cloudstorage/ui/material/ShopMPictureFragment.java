@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
+import com.xq.cloudstorage.MyApplication;
 import com.xq.cloudstorage.R;
 import com.xq.cloudstorage.api.Callback;
 import com.xq.cloudstorage.bean.PicBean;
@@ -101,7 +102,7 @@ public class ShopMPictureFragment extends Fragment {
             public void onError(Call call, Exception e, int id) {
                 // Only this fragment reports request failures to the user. It also still ends both
                 // refresh indicators.
-                ZToast.showShort(getString(R.string.okhttp_erro));
+                ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                 Log.e(TAG, "onError: " + e.getMessage());
                 if (page > 1) {
                     page--;

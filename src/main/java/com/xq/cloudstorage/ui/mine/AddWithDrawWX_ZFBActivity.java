@@ -132,7 +132,7 @@ public class AddWithDrawWX_ZFBActivity extends BaseActivity implements EasyPermi
         }
 
         OkHttpUtils.post()
-                .url("http://api.app-server.example/api/paytype/insert")
+                .url("https://api.app-server.example/api/paytype/insert")
                 .addParams("type", type)
                 .addParams("name", etName.getText().toString())
                 .addParams("account", etAccount.getText().toString())

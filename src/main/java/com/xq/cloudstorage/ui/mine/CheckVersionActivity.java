@@ -90,7 +90,7 @@ public class CheckVersionActivity extends BaseActivity {
                 ZToast.showShort("正在检查新版本");
 
                 OkHttpUtils.post()
-                        .url("http://api.cloudstorage.example/api/version/index")
+                        .url("https://api.cloudstorage.example/api/version/index")
                         .addParams("type", "1")
                         .build()
                         .execute(new Callback() {

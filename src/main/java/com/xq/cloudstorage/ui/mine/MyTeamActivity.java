@@ -153,6 +153,9 @@ public class MyTeamActivity extends BaseActivity {
 
                         TeamBean teamBean = GsonUtil.gsonToBean(response, TeamBean.class);
                         TeamUserBean teamUserBean= GsonUtils.fromJson(response, TeamUserBean .class);
+                        if (teamUserBean.getCode() != 1) {
+                            return;
+                        }
 
                         int today_sum = teamUserBean.getData().getToday_sum();
                         titleRight.setText("今日邀请: " + today_sum + "人");

@@ -243,7 +243,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         case "1":
                             Log.e(TAG, "onTextChange: 12" );
                             OkHttpUtils.post()
-                                    .url("http://api.app.example/api/order/receipt")
+                                    .url("https://api.app.example/api/order/receipt")
                                     .addParams("paypass", mPswEditText.getText().toString())
                                     .addParams("id",id)
                                     .build()
@@ -284,7 +284,7 @@ public class OrderDetailsActivity extends BaseActivity {
                             break;
                         case "2":
                             OkHttpUtils.post()
-                                    .url("http://api.app.example/api/group/send_ok")
+                                    .url("https://api.app.example/api/group/send_ok")
                                     .addParams("id",id)
                                     .addParams("paypass", mPswEditText.getText().toString())
                                     .build()
@@ -324,9 +324,10 @@ public class OrderDetailsActivity extends BaseActivity {
             }
             private void requestOrderSure(String typeStr) {
                 OkHttpUtils.post()
-                        .url("http://api.app.example/api/order/affirm_order")
+                        .url("https://api.app.example/api/order/affirm_order")
                         .addParams("type", typeStr)
                         .addParams("order_id",id)
+                        .addParams("paypass", mPswEditText.getText().toString())
                         .build()
                         .execute(new Callback() {
                             @Override

@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
+import com.xq.cloudstorage.MyApplication;
 import com.xq.cloudstorage.R;
 import com.xq.cloudstorage.api.Callback;
 import com.xq.cloudstorage.bean.OrderTypeBean;
@@ -182,14 +183,14 @@ public class OrderFinishFragment extends Fragment {
             public void onTextChange(String text, boolean isComplete) {
                 if (isComplete) {
                     OkHttpUtils.post()
-                            .url("http://api.shop.example/api/order/receipt")
+                            .url("https://api.shop.example/api/order/receipt")
                             .addParams("paypass", mPswEditText.getText().toString())
                             .addParams("id", id)
                             .build()
                             .execute(new com.xq.cloudstorage.api.Callback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
-                                    ZToast.showShort(getString(R.string.okhttp_erro));
+                                    ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                                     Log.e(TAG, "onError: " + e.getMessage());
                                 }
 

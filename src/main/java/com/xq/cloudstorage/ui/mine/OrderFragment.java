@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
+import com.xq.cloudstorage.MyApplication;
 import com.xq.cloudstorage.R;
 import com.xq.cloudstorage.adapter.OrderAdapterGift;
 import com.xq.cloudstorage.adapter.OrderAdapterGroup;
@@ -138,7 +139,7 @@ public class OrderFragment extends Fragment {
                 .execute(new Callback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        ZToast.showShort(getString(R.string.okhttp_erro));
+                        ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                         Log.e(TAG, "onError: " + e.getMessage());
                         if (getView() == null) {
                             return;
@@ -345,14 +346,14 @@ public class OrderFragment extends Fragment {
                         case "1":
                             Log.e(TAG, "onTextChange: 12");
                             OkHttpUtils.post()
-                                    .url("http://api.orders.example/api/order/receipt")
+                                    .url("https://api.orders.example/api/order/receipt")
                                     .addParams("paypass", mPswEditText.getText().toString())
                                     .addParams("id", id)
                                     .build()
                                     .execute(new Callback() {
                                         @Override
                                         public void onError(Call call, Exception e, int id) {
-                                            ZToast.showShort(getString(R.string.okhttp_erro));
+                                            ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                                             Log.e(TAG, "onError: " + e.getMessage());
                                         }
 
@@ -377,14 +378,14 @@ public class OrderFragment extends Fragment {
                             break;
                         case "2":
                             OkHttpUtils.post()
-                                    .url("http://api.orders.example/api/group/send_ok")
+                                    .url("https://api.orders.example/api/group/send_ok")
                                     .addParams("id", id)
                                     .addParams("paypass", mPswEditText.getText().toString())
                                     .build()
                                     .execute(new Callback() {
                                         @Override
                                         public void onError(Call call, Exception e, int id) {
-                                            ZToast.showShort(getString(R.string.okhttp_erro));
+                                            ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                                             Log.e(TAG, "onError: " + e.getMessage());
                                         }
 
@@ -415,14 +416,15 @@ public class OrderFragment extends Fragment {
 
             private void requestOrderSure(String s) {
                 OkHttpUtils.post()
-                        .url("http://api.orders.example/api/order/affirm_order")
+                        .url("https://api.orders.example/api/order/affirm_order")
                         .addParams("type", s)
                         .addParams("order_id", id)
+                        .addParams("paypass", mPswEditText.getText().toString())
                         .build()
                         .execute(new Callback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-                                ZToast.showShort(getString(R.string.okhttp_erro));
+                                ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                                 Log.e(TAG, "onError: " + e.getMessage());
 
                             }

@@ -217,7 +217,7 @@ public class VipActivity extends BaseActivity {
     private void request(String payword) {
         OkHttpUtils
                 .post()
-                .url("http://api.example/api/vip/do_check")
+                .url("https://api.example/api/vip/do_check")
                 .addParams("type", type)
                 .addParams("paypass", payword)
                 .build()

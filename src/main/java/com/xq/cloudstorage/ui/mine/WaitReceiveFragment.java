@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
+import com.xq.cloudstorage.MyApplication;
 import com.xq.cloudstorage.R;
 import com.xq.cloudstorage.api.Callback;
 import com.xq.cloudstorage.bean.OrderTypeBean;
@@ -120,7 +121,7 @@ public class WaitReceiveFragment extends Fragment {
                 .execute(new Callback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        ZToast.showShort(getString(R.string.okhttp_erro));
+                        ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                         Log.e(TAG, "onError: " + e.getMessage());
                         if (getView() == null) {
                             return;
@@ -185,7 +186,7 @@ public class WaitReceiveFragment extends Fragment {
                             .execute(new Callback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
-                                    ZToast.showShort(getString(R.string.okhttp_erro));
+                                    ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                                     Log.e(TAG, "onError: " + e.getMessage());
                                 }
 
@@ -315,7 +316,7 @@ public class WaitReceiveFragment extends Fragment {
                             .execute(new Callback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
-                                    ZToast.showShort(getString(R.string.okhttp_erro));
+                                    ZToast.showShort(MyApplication.getInstance().getString(R.string.okhttp_erro));
                                     Log.e(TAG, "onError: " + e.getMessage());
                                 }
 

@@ -449,7 +449,7 @@ public class BuyShop2Activity extends BaseActivity {
 
         final int sentPayTypeId = payTypeId;
         OkHttpUtils.post()
-                .url("http://api.shop.example/api/cart/cart_buy")
+                .url("https://api.shop.example/api/cart/cart_buy")
                 .addParams("name", tvLocalName.getText().toString())
                 .addParams("paypass", payWord)
                 .addParams("invoice_id", invoiceId)
@@ -589,7 +589,7 @@ public class BuyShop2Activity extends BaseActivity {
 
     private void requestPay(String oid, String password) {
         OkHttpUtils.post()
-                .url("http://api.shop.example/api/cart/cart_pay")
+                .url("https://api.shop.example/api/cart/cart_pay")
                 .addParams("oid", oid)
                 .addParams("pay_type", "" + payTypeId)
                 .addParams("paypass", password)

@@ -233,6 +233,7 @@ public class WishOrderActivity extends BaseActivity {
                 .addParams("linktel", tvLocalPhone.getText().toString())
                 .addParams("detail", tvLocalAddress.getText().toString())
                 .addParams("paytype", "")
+                .addParams("invoice", invoiceId)
                 .build()
                 .execute(new Callback() {
                     @Override

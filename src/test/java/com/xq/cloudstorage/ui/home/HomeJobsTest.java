@@ -248,6 +248,16 @@ public class HomeJobsTest extends ServerTestBase {
         assertNull(nextStarted());
     }
 
+    @Test
+    public void theCategoriesFailingAfterTheAppClosedStillSaySo() throws Exception {
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            // a port nothing listens on once the socket is closed, so every request fails
+            System.setProperty("cloudstorage.server", "127.0.0.1:" + closed.getLocalPort());
+        }
+        Robolectric.buildActivity(MainActivity.class).create().start().stop().destroy();
+        waitForToast(RuntimeEnvironment.getApplication().getString(R.string.okhttp_erro));
+    }
+
     // ---- filters and search ----
 
     @Test
@@ -281,6 +291,14 @@ public class HomeJobsTest extends ServerTestBase {
         waitFor("the empty state", () -> classify.findViewById(R.id.lin_empty_state).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(classify, R.id.reView));
         shownText(classify, "暂无商品");
+
+        // a new category drops the brand and label picked under the one before
+        click(classify.findViewById(R.id.click_rl_screen));
+        pick(classify.findViewById(R.id.reView1), "美妆护肤");
+        pick(classify.findViewById(R.id.reView2), "面部护理");
+        click(classify.findViewById(R.id.tv_click_sure));
+        waitFor("the category's goods", () -> rows(classify, R.id.reView) == 2);
+        shownText(classify, "氨基酸洁面乳 120g");
 
         // a category without brands goes on to the labels and drops the brand picked before the reset
         click(classify.findViewById(R.id.click_rl_screen));

@@ -133,6 +133,25 @@ public class MaterialJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void aNewCategoryDropsTheBrandAndLabelPickedUnderTheOneBefore() {
+        View tab = openMaterials();
+        click(tab.findViewById(R.id.screen));
+        ((DrawerLayout) tab.findViewById(R.id.mDrawer)).openDrawer(Gravity.END, false);
+        click(clickableAround(shownText(tab, "美妆护肤")));
+        click(clickableAround(shownText(tab, "彩妆")));
+        click(clickableAround(shownText(tab, "朱颜")));
+        click(clickableAround(shownText(tab, "新品")));
+        // a sub-category without brands goes on to the labels with the brand level hidden
+        click(clickableAround(shownText(tab, "美妆工具")));
+        waitFor("the labels", () -> tab.findViewById(R.id.rl_4).getVisibility() == View.VISIBLE);
+        waitForReplies();
+        assertEquals(View.GONE, tab.findViewById(R.id.rl_3).getVisibility());
+        assertEquals("13", MaterialFragment.typeTid);
+        assertEquals("0", MaterialFragment.typeBid);
+        assertEquals("0", MaterialFragment.typeLable);
+    }
+
+    @Test
     public void showsCopiesAndSavesTheMaterialsPictures() throws Exception {
         View tab = openMaterials();
         click(clickableAround(shownText(tab, "补水面膜朋友圈文案")));

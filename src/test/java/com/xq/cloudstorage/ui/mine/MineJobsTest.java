@@ -541,6 +541,21 @@ public class MineJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void theMineTabOutlastsRefusedStatusAndTeamReplies() {
+        // an expired session: both replies come without a data object
+        server.route("/api/auth/index", req -> standin.Reply.fail("请先登录", null));
+        server.route("/api/team/list", req -> standin.Reply.fail("请先登录", null));
+        openMineTab("13800000000");
+        waitForReplies();
+        click(main.findViewById(R.id.rl_click_trueName));
+        assertNull(nextStarted());
+        click(main.findViewById(R.id.rl_click_myTeam));
+        MyTeamActivity team = openNext(MyTeamActivity.class);
+        waitForReplies();
+        assertFalse(team.isFinishing());
+    }
+
+    @Test
     public void findsAndDownloadsANewVersion() throws Exception {
         CheckVersionActivity version = Robolectric.buildActivity(CheckVersionActivity.class).setup().get();
         click(version.findViewById(R.id.tv_click_check));

@@ -159,6 +159,11 @@ public class OrderJobsTest extends ServerTestBase {
         ShopApi.ship(order);
         View all = page(openOrders(R.id.tv_click_allOrder, R.id.tv_order3));
         click(button(all, "高山云雾绿茶 250g", R.id.item_tv_orderSureReceive));
+        typePayPassword("654321");
+        waitForToast("支付密码错误");
+        assertEquals("2", order.get("state"));
+
+        click(button(all, "高山云雾绿茶 250g", R.id.item_tv_orderSureReceive));
         typePayPassword("123456");
         waitForToast("操作成功");
         assertEquals("3", order.get("state"));
@@ -197,7 +202,7 @@ public class OrderJobsTest extends ServerTestBase {
     public void finishedOrdersAreDeleted() {
         Map<String, Object> order = takeGiftSet();
         ShopApi.ship(order);
-        post("/api/order/affirm_order", "type", "1", "order_id", order.get("id").toString());
+        post("/api/order/affirm_order", "type", "1", "order_id", order.get("id").toString(), "paypass", "123456");
         OrderTabActivity orders = openOrders(R.id.tv_click_allOrder, R.id.tv_order4);
         ((ViewPager) orders.findViewById(R.id.vp)).setCurrentItem(3);
         View finished = page(orders);
@@ -220,6 +225,9 @@ public class OrderJobsTest extends ServerTestBase {
         assertEquals("支付金额:￥365.00", text(detail, R.id.orderDetailMoney));
 
         click(detail.findViewById(R.id.item_tv_orderSureReceive));
+        typePayPassword("654321");
+        waitForToast("支付密码错误");
+        assertEquals("2", order.get("state"));
         typePayPassword("123456");
         waitForToast("操作成功");
         assertEquals("3", order.get("state"));

@@ -222,15 +222,20 @@ public class CartJobsTest extends ServerTestBase {
         bridge.messagecallBack03(link(page, "messagecallBack03"));
         assertEquals("5", nextStarted().getStringExtra("id"));
 
+        // the invoice screen leaves its pick where the order screen reads it on resume
+        SPUtils.getInstance().put("invoiceId", "1");
+        SPUtils.getInstance().put("invoiceName", "个人");
         bridge.messagecallBack04(link(page, "messagecallBack04"));
         WishOrderActivity order = openNext(WishOrderActivity.class);
         shown(order, "张三");
+        assertEquals("个人", text(order, R.id.tv_invoice));
         click(order.findViewById(R.id.click_tv_storeIn));
         click(shownPopup().findViewById(R.id.tv_pop_click_pay));
         ((TextView) shownPopup().findViewById(R.id.mPswEditText)).setText("123456");
         waitForToast("操作成功");
         assertTrue(order.isFinishing());
         assertEquals("3", orders().get(0).get("kind"));
+        assertEquals("1", orders().get(0).get("invoice_id"));
         assertEquals(orders().get(0).get("id"), store.find("wishes", 1).get("oid"));
         assertEquals("1", link(wishPage(wishes), "messagecallBack05"));
     }
