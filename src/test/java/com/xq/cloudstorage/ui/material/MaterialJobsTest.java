@@ -89,6 +89,16 @@ public class MaterialJobsTest extends ServerTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 20, 100, 0));
     }
 
+    /** Opens the filter drawer and picks the entries with these names, one level after another. */
+    private static void pickInTheDrawer(View tab, String... names) {
+        click(tab.findViewById(R.id.screen));
+        // the drawer slides in as it is drawn, and Robolectric draws nothing: let it be open at once
+        ((DrawerLayout) tab.findViewById(R.id.mDrawer)).openDrawer(Gravity.END, false);
+        for (String name : names) {
+            click(clickableAround(shownText(tab, name)));
+        }
+    }
+
     /** Scrolls the list to its end and pulls it up, as a user asks for the next page. */
     private static void pullUp(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -114,13 +124,7 @@ public class MaterialJobsTest extends ServerTestBase {
         ((TextView) tab.findViewById(R.id.et_search)).setText("");
 
         // the drawer: category, sub-category, brand, label; then only the material with all four shows
-        click(tab.findViewById(R.id.screen));
-        // the drawer slides in as it is drawn, and Robolectric draws nothing: let it be open at once
-        ((DrawerLayout) tab.findViewById(R.id.mDrawer)).openDrawer(Gravity.END, false);
-        click(clickableAround(shownText(tab, "美妆护肤")));
-        click(clickableAround(shownText(tab, "彩妆")));
-        click(clickableAround(shownText(tab, "朱颜")));
-        click(clickableAround(shownText(tab, "新品")));
+        pickInTheDrawer(tab, "美妆护肤", "彩妆", "朱颜", "新品");
         // reset shows the first level again and keeps what was chosen
         click(tab.findViewById(R.id.tv_click_reset));
         assertEquals(View.GONE, tab.findViewById(R.id.rl_2).getVisibility());
@@ -135,12 +139,7 @@ public class MaterialJobsTest extends ServerTestBase {
     @Test
     public void aNewCategoryDropsTheBrandAndLabelPickedUnderTheOneBefore() {
         View tab = openMaterials();
-        click(tab.findViewById(R.id.screen));
-        ((DrawerLayout) tab.findViewById(R.id.mDrawer)).openDrawer(Gravity.END, false);
-        click(clickableAround(shownText(tab, "美妆护肤")));
-        click(clickableAround(shownText(tab, "彩妆")));
-        click(clickableAround(shownText(tab, "朱颜")));
-        click(clickableAround(shownText(tab, "新品")));
+        pickInTheDrawer(tab, "美妆护肤", "彩妆", "朱颜", "新品");
         // a sub-category without brands goes on to the labels with the brand level hidden
         click(clickableAround(shownText(tab, "美妆工具")));
         waitFor("the labels", () -> tab.findViewById(R.id.rl_4).getVisibility() == View.VISIBLE);
