@@ -207,8 +207,8 @@ public class MaterialFragment extends Fragment {
 
     /**
      * All three actions clear tid first. screen opens the drawer and loads the first level. reset
-     * reloads the first level and leaves the drawer open. sure closes the drawer and calls
-     * onResume on the visible child. None of them clear typeTid, typeBid or typeLable.
+     * reloads the first level, clears typeTid, typeBid and typeLable, and leaves the drawer open.
+     * sure closes the drawer and calls onResume on the visible child.
      */
     @OnClick({R.id.screen, R.id.tv_click_reset, R.id.tv_click_sure})
     public void onViewClicked(View view) {
@@ -220,6 +220,9 @@ public class MaterialFragment extends Fragment {
                 break;
             case R.id.tv_click_reset:
                 tid = "";
+                typeTid = "0";
+                typeBid = "0";
+                typeLable = "0";
                 requestScreen();
                 break;
             case R.id.tv_click_sure:

@@ -293,9 +293,11 @@ public class ClassifyActivity extends BaseActivity {
                 requestScreen();
                 break;
             case R.id.tv_click_reset:
-                // Reloads only the first drawer level. typeTid, typeBid and typeLable keep their
-                // last picks until new ones are made in the drawer.
+                // Reloads the first drawer level and puts the filter back as the screen opened.
                 tid = "0";
+                typeTid = "0";
+                typeBid = getIntent().getStringExtra("bid");
+                typeLable = "0";
                 requestScreen();
                 break;
             case R.id.tv_click_sure:

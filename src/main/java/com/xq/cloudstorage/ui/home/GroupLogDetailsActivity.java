@@ -174,6 +174,10 @@ public class GroupLogDetailsActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "onResponse: " + response);
+                        // A screen already left has no views to fill, and Glide refuses it.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         // The address, state, order and seat list are all read from the same data
                         // object. void_state also takes the order because the profit, shares,
                         // status and times it shows come from there.

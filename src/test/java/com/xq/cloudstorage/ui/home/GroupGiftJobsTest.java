@@ -376,11 +376,15 @@ public class GroupGiftJobsTest extends ServerTestBase {
 
     @Test
     public void groupOrdersShowLostAndFailedDraws() {
-        store.insert("group_orders", map("uid", user.id, "group_id", 5, "sites", Arrays.asList(1), "num", 1, "sum", "35.90",
+        Map<String, Object> lostOrder = store.insert("group_orders", map("uid", user.id, "group_id", 5, "sites", Arrays.asList(1), "num", 1, "sum", "35.90",
                 "paytype_id", "1", "state", 2, "profit", "6.00", "sn", "P1"));
         // group 4 ran out of time unfilled: the first look fails it and refunds the seats
         Map<String, Object> failed = store.insert("group_orders", map("uid", user.id, "group_id", 4, "sites", Arrays.asList(2),
                 "num", 1, "sum", "119.00", "paytype_id", "1", "state", 1, "sn", "P2"));
+        // a details screen left before its reply comes
+        Robolectric.buildActivity(GroupLogDetailsActivity.class, new Intent().putExtra("id", lostOrder.get("id") + ""))
+                .create().start().resume().pause().stop().destroy();
+        waitForReplies();
         GroupLogListActivity mine = Robolectric.buildActivity(GroupLogListActivity.class).setup().get();
         click(clickableAround(shown(mine, "订单编号:P1")));
         GroupLogDetailsActivity lost = openNext(GroupLogDetailsActivity.class);

@@ -314,6 +314,12 @@ public class HomeJobsTest extends ServerTestBase {
         click(classify.findViewById(R.id.tv_click_sure));
         waitFor("the category's goods", () -> rows(classify, R.id.reView) == 1);
         shownText(classify, "化妆刷套装");
+
+        // reset puts the filter back as the screen opened
+        click(classify.findViewById(R.id.click_rl_screen));
+        click(classify.findViewById(R.id.tv_click_reset));
+        click(classify.findViewById(R.id.tv_click_sure));
+        waitFor("all the goods", () -> rows(classify, R.id.reView) == 10);
     }
 
     @Test

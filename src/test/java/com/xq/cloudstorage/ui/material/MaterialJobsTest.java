@@ -125,15 +125,17 @@ public class MaterialJobsTest extends ServerTestBase {
 
         // the drawer: category, sub-category, brand, label; then only the material with all four shows
         pickInTheDrawer(tab, "美妆护肤", "彩妆", "朱颜", "新品");
-        // reset shows the first level again and keeps what was chosen
-        click(tab.findViewById(R.id.tv_click_reset));
-        assertEquals(View.GONE, tab.findViewById(R.id.rl_2).getVisibility());
         click(tab.findViewById(R.id.tv_click_sure));
         waitFor("the filter", () -> find(tab, "补水面膜朋友圈文案") == null);
         shownText(tab, "口红试色合集");
         assertEquals("12", MaterialFragment.typeTid);
         assertEquals("2", MaterialFragment.typeBid);
         assertEquals("1", MaterialFragment.typeLable);
+        // reset shows the first level again and drops what was chosen
+        click(tab.findViewById(R.id.tv_click_reset));
+        assertEquals(View.GONE, tab.findViewById(R.id.rl_2).getVisibility());
+        click(tab.findViewById(R.id.tv_click_sure));
+        shownText(tab, "补水面膜朋友圈文案");
     }
 
     @Test
@@ -226,6 +228,8 @@ public class MaterialJobsTest extends ServerTestBase {
         Fragment videos = fragment(((MainActivity) tab.getContext()), MaterialFragment.class).getChildFragmentManager().getFragments().get(1);
         RecyclerView list = videos.getView().findViewById(R.id.reView);
         waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        // the tab asks for its first page twice (on creation and on resume): let both come before the pull
+        waitForReplies();
         pullUp(list);
         waitFor("the next page", () -> list.getAdapter().getItemCount() == 12);
 
@@ -280,6 +284,8 @@ public class MaterialJobsTest extends ServerTestBase {
         assertNull(find(pictures, "口红试色合集"));
         RecyclerView list = pictures.findViewById(R.id.reView);
         waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        // the tab asks for its first page twice (on creation and on resume): let both come before the pull
+        waitForReplies();
         pullUp(list);
         waitFor("the next page", () -> list.getAdapter().getItemCount() == 11);
         click(clickableAround(shownText(materials, "视频")));
