@@ -55,6 +55,8 @@ public class GroupGiftJobsTest extends ServerTestBase {
 
     /** Scrolls a list to its end and pulls it up from there, as a finger does for the next page. */
     private static void pullUp(ViewGroup layout) {
+        // the group list asks for its first page twice (on creation and on resume): let both come first
+        waitForReplies();
         layout.getChildAt(layout.getChildCount() - 1).scrollBy(0, 100000);
         long now = SystemClock.uptimeMillis();
         for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 800}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {

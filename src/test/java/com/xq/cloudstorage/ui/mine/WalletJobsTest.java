@@ -104,6 +104,8 @@ public class WalletJobsTest extends ServerTestBase {
 
     /** Filters the wallet's log to withdrawals and waits for the other rows to go. */
     private void filterToWithdrawals(MyWalletActivity wallet) {
+        // the screen asks for its first page twice (on creation and on resume): let both come before the filter
+        waitForReplies();
         click(wallet.findViewById(R.id.click_chooseType));
         click(find(popup(), "支出"));
         click(find(popup(), "提现"));
