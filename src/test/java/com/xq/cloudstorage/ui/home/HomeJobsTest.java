@@ -83,6 +83,8 @@ public class HomeJobsTest extends ServerTestBase {
 
     /** Taps the item showing this text in a list or flow of choices. */
     private static void pick(View list, String text) {
+        // the drawer's lists keep their last entries until a reload answers: pick from the answered one
+        waitForReplies();
         View[] item = new View[1];
         waitFor("the choice " + text, () -> (item[0] = find(list, text)) != null);
         click(clickableAround(item[0]));
