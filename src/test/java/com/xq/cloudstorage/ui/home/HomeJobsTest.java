@@ -40,7 +40,10 @@ import standin.Store;
 public class HomeJobsTest extends ServerTestBase {
 
     private MainActivity openApp() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the home page's tabs are built when the categories come back
+        waitFor("the home page", () -> main.findViewById(R.id.reView) != null);
+        return main;
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
