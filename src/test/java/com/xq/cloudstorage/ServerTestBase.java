@@ -165,8 +165,10 @@ public abstract class ServerTestBase {
         return window[0].getContentView();
     }
 
+    /** Waits for this toast and takes it, so that a later wait for the same text waits for a new one. */
     protected static void waitForToast(String text) {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
     /** Clicks through ButterKnife's debouncer (it drops clicks until a task it posted has run). */
