@@ -101,6 +101,8 @@ public class MaterialJobsTest extends ServerTestBase {
 
     /** Scrolls the list to its end and pulls it up, as a user asks for the next page. */
     private static void pullUp(RecyclerView list) {
+        // the tabs ask for their first page twice (on creation and on resume): let both come before the pull
+        waitForReplies();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         View refresh = (View) list.getParent();
@@ -228,8 +230,6 @@ public class MaterialJobsTest extends ServerTestBase {
         Fragment videos = fragment(((MainActivity) tab.getContext()), MaterialFragment.class).getChildFragmentManager().getFragments().get(1);
         RecyclerView list = videos.getView().findViewById(R.id.reView);
         waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
-        // the tab asks for its first page twice (on creation and on resume): let both come before the pull
-        waitForReplies();
         pullUp(list);
         waitFor("the next page", () -> list.getAdapter().getItemCount() == 12);
 
@@ -284,8 +284,6 @@ public class MaterialJobsTest extends ServerTestBase {
         assertNull(find(pictures, "口红试色合集"));
         RecyclerView list = pictures.findViewById(R.id.reView);
         waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
-        // the tab asks for its first page twice (on creation and on resume): let both come before the pull
-        waitForReplies();
         pullUp(list);
         waitFor("the next page", () -> list.getAdapter().getItemCount() == 11);
         click(clickableAround(shownText(materials, "视频")));
